@@ -1,0 +1,69 @@
+package com.views.effects;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Waits while the stack is empty and processes the newest task first. An OutOfMemoryError or
+ * interrupt ends the thread for good.
+ */
+class LoaderThread extends Thread {
+	final EffectLoader loader;
+
+	LoaderThread(EffectLoader loader) {
+		this.loader = loader;
+	}
+
+	@Override
+	public void run() {
+		// iterate tasks
+		while (true) {
+			try {
+				// wait until a task is queued
+				if (loader.queue.tasks.size() == 0) {
+					// wait releases the lock until enqueue calls notifyAll.
+					synchronized (loader.queue.tasks) {
+						loader.queue.tasks.wait();
+					}
+				}
+				// process the last queued task
+				if (loader.queue.tasks.size() != 0) {
+					LoadTask ltask;
+
+					// pop last task from queue
+					synchronized (loader.queue.tasks) {
+						// pop takes the most recent request.
+						ltask = loader.queue.tasks.pop();
+					}
+
+					// create new bitmap from options and cache it
+					Bitmap bitmap = loader.applyEffect(ltask.effect, ltask.key);
+
+					// Null results are cached too, as a weak reference holding null.
+					loader.cache.put(ltask.effect,
+							new WeakReference<Bitmap>(bitmap));
+
+					// The view's tag must be an EffectType. A view reassigned to another effect in
+					// the meantime does not receive this result.
+					if (((EffectType) ltask.imageView.getTag()).equals(ltask.effect)) {
+						// we either take clean bitmap or placeholder from cache
+						ltask.imageView.post(new ImageUpdater(loader, bitmap,
+								ltask.imageView, ltask.progressView));
+					}
+				}
+			} catch (OutOfMemoryError e) {
+				// A Thread cannot be restarted, and enqueue only starts one in state NEW.
+				e.printStackTrace();
+				System.gc();
+				break;
+			} catch (InterruptedException e) {
+				// we should break any loop if we receive a interrupt.
+				break;
+			}
+
+			if (Thread.interrupted())
+				break;
+		}
+	}
+}

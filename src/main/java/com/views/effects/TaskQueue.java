@@ -1,0 +1,35 @@
+package com.views.effects;
+
+import android.widget.ImageView;
+
+import java.util.Stack;
+
+class TaskQueue {
+	Stack<LoadTask> tasks;
+
+	final EffectLoader loader;
+
+	TaskQueue(EffectLoader loader) {
+		this.loader = loader;
+		this.tasks = new Stack<LoadTask>();
+	}
+
+	public void cancelFor(ImageView iv) {
+		try {
+			// cancel if old task exists.
+			int i = 0;
+			// i advances only when nothing is removed, because remove shifts later tasks down.
+			// Every task for this view is dropped.
+			while (i < this.tasks.size()) {
+				LoadTask task = this.tasks.get(i);
+				if (task.imageView == iv) {
+					this.tasks.remove(i);
+				} else {
+					++i;
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,101 @@
+package com.views.grid;
+
+import android.annotation.SuppressLint;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
+ * onCreateView passes as both arguments.
+ */
+class FiveImageTouchHandler implements android.view.View.OnTouchListener {
+
+    final FiveImageFragment owner;
+    final FiveImageFragment fragment;
+
+    FiveImageTouchHandler(FiveImageFragment porterShapeView11SnapFragment, FiveImageFragment porterShapeView11SnapFragment1)
+    {
+        owner = porterShapeView11SnapFragment;
+        fragment = porterShapeView11SnapFragment1;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Fires on every touch event, moves included, before the action is handled.
+        if(fragment.listener != null)
+            fragment.listener.onStateChanged(true);
+        PointF dragPoint = null;
+        int action;
+        // The low byte is the action without the pointer index, the same value getActionMasked
+        // returns.
+        action = motionevent.getAction() & 0xff;
+        // mode: 1 = dragging, 2 = a pointer went up, 3 = pinch zoom
+        switch (action) {
+
+            case 0:
+                fragment.mode = 1;
+                PointF downPoint = fragment.lastPoint;
+                float downX = motionevent.getX();
+                float downY = motionevent.getY();
+                downPoint.set(downX, downY);
+                break;
+
+            case 6:
+                fragment.mode = 2;
+                break;
+
+            case 2:
+                if(fragment.mode == 1)
+                {
+                    dragPoint = fragment.lastPoint;
+                    ImageView imageview = fragment.imageView1;
+                    float moveX = motionevent.getX();
+                    float moveY = motionevent.getY();
+                    dragPoint.set(moveX, moveY);
+                }
+                // This check runs after the mode 1 check, so switching to 1 here does not also run
+                // the drag block in this event. The first move after a pointer lifts only
+                // re-anchors lastPoint.
+                if(fragment.mode == 2)
+                {
+                    fragment.mode = 1;
+                    PointF resumePoint = fragment.lastPoint;
+                    float resumeX = motionevent.getX();
+                    float resumeY = motionevent.getY();
+                    resumePoint.set(resumeX, resumeY);
+                }
+                if(fragment.mode == 3)
+                {
+                    float distance = fragment.distanceSquared(motionevent);
+                    // This is a ratio of squared spans. A spread from 50 to 100 pixels gives 10000
+                    // / 2500 = 4.
+                    float scale = distance / fragment.lastDistance;
+                    if(motionevent.getPointerCount() > 1)
+                        fragment.touchScreen.scaleBy(scale);
+                    else
+                        fragment.mode = 1;
+                    fragment.lastDistance = distance;
+                }
+                break;
+
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+            default:
+                // Records the baseline span, angle and midpoint that later moves compare against.
+                // Needs at least two pointers.
+                fragment.lastDistance = fragment.distanceSquared(motionevent);
+                fragment.angle = FiveImageFragment.pointerAngle(fragment, motionevent);
+                fragment.mode = 3;
+                PointF mid = fragment.midPoint;
+                fragment.computeMidpoint(mid, motionevent);
+                break;
+        }
+        // Returning false leaves the event to the view's own onTouchEvent.
+        return false;
+    }
+}

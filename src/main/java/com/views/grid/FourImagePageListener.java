@@ -1,0 +1,25 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+class FourImagePageListener implements TouchViewZoomListener {
+
+    final View12Fragment owner;
+    final View12Fragment fragment;
+
+    FourImagePageListener(View12Fragment view12fragment, View12Fragment view12fragment1)
+    {
+        owner = view12fragment;
+        fragment = view12fragment1;
+    }
+
+    /**
+     * The zoom value is ignored. Any zoom reports a state change, and a null callback makes this a
+     * no-op.
+     */
+    @Override
+    public void onZoom(int i) {
+        if(fragment.callback != null)
+            fragment.callback.onStateChanged(true);
+    }
+}

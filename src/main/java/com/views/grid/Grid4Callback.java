@@ -1,0 +1,8 @@
+package com.views.grid;
+
+/**
+ * Notified whenever the grid is touched or zoomed. The shown callers always pass true.
+ */
+public interface Grid4Callback {
+    void onTouchActivity(boolean activity);
+}

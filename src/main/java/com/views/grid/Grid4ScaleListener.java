@@ -1,0 +1,23 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports touched=true on every zoom progress update; the progress value is ignored.
+ */
+class Grid4ScaleListener implements TouchViewZoomListener {
+    final GridFragment4 owner;
+    final GridFragment4 fragment;
+
+ Grid4ScaleListener(GridFragment4 GridFragment4, GridFragment4 gridFragment4) {
+        this.owner = GridFragment4;
+        this.fragment = gridFragment4;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        if (this.fragment.stateListener != null) {
+            this.fragment.stateListener.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.views.grid;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Turns touches on the first cell into drag and pinch state on GridFragment5.
+ */
+class Grid5TouchListener implements View.OnTouchListener {
+    final GridFragment5 owner;
+    final GridFragment5 fragment;
+
+     Grid5TouchListener(GridFragment5 GridFragment5, GridFragment5 gridFragment5) {
+        this.owner = GridFragment5;
+        this.fragment = gridFragment5;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Fires for every action, before any mode change.
+        if (this.fragment.stateListener != null) {
+            this.fragment.stateListener.onStateChanged(true);
+        }
+        ImageView imageView;
+        // Masking with 255 drops the pointer index bits: 0 down, 2 move, 6 pointer up.
+        switch (motionEvent.getAction() & 255) {
+            case 0:
+                this.fragment.touchMode = 1;
+                this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                break;
+            case 2:
+                if (this.fragment.touchMode == 1) {
+                    imageView = this.fragment.firstImageView;
+                    this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                }
+                // After a finger lifts, dragging restarts from the current position.
+                if (this.fragment.touchMode == 2) {
+                    this.fragment.touchMode = 1;
+                    this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                }
+                if (this.fragment.touchMode == 3) {
+                    float computeDistanceSquared = this.fragment.computeDistanceSquared(motionEvent);
+                    // Ratio of squared distances: 100 px to 110 px apart gives 12100 / 10000 =
+                    // 1.21.
+                    float f = computeDistanceSquared / this.fragment.lastDistance;
+                    if (motionEvent.getPointerCount() > 1) {
+                        this.fragment.touchScreen.applyScale(f);
+                    } else {
+                        this.fragment.touchMode = 1;
+                    }
+                    // Stored each move, so each scale step is relative to the previous event.
+                    this.fragment.lastDistance = computeDistanceSquared;
+                    break;
+                }
+                break;
+            case 6:
+                this.fragment.touchMode = 2;
+                break;
+            // Other actions, such as a second pointer going down, set the pinch baseline from
+            // pointers 0 and 1.
+            default:
+                this.fragment.lastDistance = this.fragment.computeDistanceSquared(motionEvent);
+                this.fragment.angle = this.fragment.computeAngle(motionEvent);
+                this.fragment.touchMode = 3;
+                this.fragment.computeMidpoint(this.fragment.midPoint, motionEvent);
+                break;
+        }
+        // Not consuming the event lets the view's own onTouchEvent run.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports touched=true on every zoom progress update; the progress value is ignored.
+ */
+class Grid6ScaleListener implements TouchViewZoomListener {
+    final GridFragment6 owner;
+    final GridFragment6 fragment;
+
+ Grid6ScaleListener(GridFragment6 GridFragment6, GridFragment6 gridFragment6) {
+        this.owner = GridFragment6;
+        this.fragment = gridFragment6;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        if (this.fragment.stateListener != null) {
+            this.fragment.stateListener.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.views.grid;
+
+import android.graphics.Bitmap;
+
+import com.views.touchviews.TouchViewBitmapListener;
+
+/**
+ * Passes bitmaps from touchScreen to the fragment, which recycles a different previous one.
+ */
+class Grid7BitmapListener2 implements TouchViewBitmapListener {
+    final GridFragment7 owner;
+    final GridFragment7 fragment;
+
+ Grid7BitmapListener2(GridFragment7 GridFragment7, GridFragment7 gridFragment7) {
+        this.owner = GridFragment7;
+        this.fragment = gridFragment7;
+    }
+
+    @Override
+    public void setBitmap(Bitmap mBitmap) {
+        this.fragment.setBitmap(mBitmap);
+    }
+}

@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom from the touch view as touch activity. The zoom value is ignored.
+ */
+class Grid7CallbackListener implements TouchViewZoomListener{
+    final Grid7Fragment fragment;
+
+    Grid7CallbackListener(Grid7Fragment fragment1, final Grid7Fragment gridFragment) {
+        this.fragment=gridFragment;
+    }
+
+    @Override
+    public void onZoom(int i) {
+        if (this.fragment.callback!=null)
+        {
+            this.fragment.callback.onTouchActivity(true);
+        }
+    }
+}

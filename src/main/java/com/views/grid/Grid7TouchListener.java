@@ -1,0 +1,73 @@
+package com.views.grid;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Tracks gestures on the fragment's first image view. Pinches become scaleBy calls on the touch
+ * view.
+ */
+class Grid7TouchListener implements View.OnTouchListener{
+
+    final Grid7Fragment fragment;
+        Grid7TouchListener(Grid7Fragment fragment1,Grid7Fragment gridFragment) {
+            this.fragment = gridFragment;
+        }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouch(View v, MotionEvent motionEvent) {
+            if (this.fragment.callback != null) {
+                this.fragment.callback.onTouchActivity(true);
+            }
+            // Masking with 255 drops the pointer-index bits. That leaves 0 for down, 2 for move
+            // and 6 for a secondary pointer going up. Every other action starts a pinch.
+            switch (motionEvent.getAction() & 255) {
+                case 0:
+                    this.fragment.touchState = 1;
+                    this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                    break;
+                case 2:
+                    if (this.fragment.touchState == 1) {
+                        ImageView imageView = this.fragment.imageView1;
+                        this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                    }
+                    if (this.fragment.touchState == 2) {
+                        this.fragment.touchState = 1;
+                        this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
+                    }
+                    if (this.fragment.touchState == 3) {
+                        float distanceSquared = this.fragment.distanceSquared(motionEvent);
+                        // This is a ratio of squared distances, so it is the square of the spread
+                        // ratio. A spread growing from 100 to 110 px gives 12100 / 10000 = 1.21.
+                        float f = distanceSquared / this.fragment.lastDistance;
+                        if (motionEvent.getPointerCount() > 1) {
+                            this.fragment.touchView.scaleBy(f);
+                        } else {
+                            // When only one pointer remains, the gesture falls back to the
+                            // single-pointer state without scaling.
+                            this.fragment.touchState = 1;
+                        }
+                        // The value is saved on every move, so each scale step is relative to the
+                        // previous move, not to the start of the pinch.
+                        this.fragment.lastDistance = distanceSquared;
+                        break;
+                    }
+                    break;
+                case 6:
+                    this.fragment.touchState = 2;
+                    break;
+                default:
+                    this.fragment.lastDistance = this.fragment.distanceSquared(motionEvent);
+                    this.fragment.angle = this.fragment.computeAngle(motionEvent);
+                    this.fragment.touchState = 3;
+                    this.fragment.computeMidpoint(this.fragment.midPoint, motionEvent);
+                    break;
+            }
+            // Returning false leaves the event unconsumed, so the view's own touch handling still
+            // runs.
+            return false;
+        }
+    }

@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom from the touch view as touch activity. The zoom value is ignored.
+ */
+class Grid8CallbackListener implements TouchViewZoomListener{
+    final Grid8Fragment fragment;
+
+    Grid8CallbackListener(Grid8Fragment fragment1, final Grid8Fragment gridFragment) {
+        this.fragment=gridFragment;
+    }
+
+    @Override
+    public void onZoom(int i) {
+        if (this.fragment.callback!=null)
+        {
+            this.fragment.callback.onTouchActivity(true);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Ignores the index. Any selection reports onToggle(true) when a callback is set.
+ */
+class Grid8SelectionListener implements TouchViewZoomListener {
+    final Grid8Fragment2 outerFragment;
+    final Grid8Fragment2 fragment;
+
+    Grid8SelectionListener(Grid8Fragment2 outer, Grid8Fragment2 target) {
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onSelection(int index) {
+        if (fragment.callback != null)
+            fragment.callback.onToggle(true);
+    }
+}

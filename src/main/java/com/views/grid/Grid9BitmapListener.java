@@ -1,0 +1,25 @@
+package com.views.grid;
+
+import android.graphics.Bitmap;
+
+import com.views.touchviews.TouchViewBitmapListener;
+
+/**
+ * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
+ */
+class Grid9BitmapListener implements TouchViewBitmapListener {
+    final Grid9Fragment outerFragment;
+    final Grid9Fragment fragment;
+
+    Grid9BitmapListener(Grid9Fragment outer, Grid9Fragment target) {
+
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        fragment.setBitmap(bitmap);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Ignores the index. Any selection reports onToggle(true) when a callback is set.
+ */
+class Grid9SelectionListener implements TouchViewZoomListener {
+    final Grid9Fragment outerFragment;
+    final Grid9Fragment fragment;
+
+    Grid9SelectionListener(Grid9Fragment outer, Grid9Fragment target) {
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onSelection(int index) {
+        if (fragment.callback != null)
+            fragment.callback.onToggle(true);
+    }
+}

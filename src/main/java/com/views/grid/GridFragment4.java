@@ -1,0 +1,118 @@
+package com.views.grid;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.views.touchviews.TouchView9;
+
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.App;
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
+
+/**
+ * Shows one bitmap in all seven image cells; touches on the first cell drive pinch scaling of
+ * touchScreen.
+ */
+public class GridFragment4 extends Fragment {
+
+    ImageView firstImageView;
+    Bitmap bitmap;
+    View rootView;
+    TouchView9 touchScreen;
+    /**
+     * 0 before any touch, 1 one pointer, 2 after one of several pointers lifts, 3 two-pointer
+     * pinch.
+     */
+    int touchMode = 0;
+
+    PointF lastPoint = new PointF();
+    /**
+     * Divisor for the next pinch ratio; starts at 5 rather than 0.
+     */
+    float lastDistance = 5f;
+
+    private void bindTouchListener() {
+        firstImageView.setOnTouchListener(new Grid4TouchListener2(this, this));
+    }
+
+    // calculate squared distance between the first two pointers
+    final float computeDistanceSquared(MotionEvent event) {
+        float deltaX = event.getX(0) - event.getX(1);
+        float deltaY = event.getY(0) - event.getY(1);
+        return deltaX * deltaX + deltaY * deltaY;
+    }
+
+    PointF midPoint = new PointF();
+    float angle;
+
+    // calculate rotation between two points
+    float computeAngle(MotionEvent event) {
+        double x = event.getY(0) - event.getY(1);
+        double y = event.getX(0) - event.getX(1);
+        double radians = Math.atan2(x, y);
+        return (float) Math.toDegrees(radians);
+    }
+
+    // calculate mid point between two point
+    final void computeMidpoint(PointF point, MotionEvent event) {
+        float x = event.getX(0) + event.getX(1);
+        float y = event.getY(0) + event.getY(1);
+        point.set(x / 2, y / 2);
+    }
+
+    private ImageView imageView2, imageView3, imageView4, imageView5, imageView6, imageView7;
+
+    /**
+     * Recycles the old bitmap only when a different one arrives, so resending the current bitmap
+     * keeps it usable. Null clears the field and leaves the views alone. Needs onCreateView first.
+     */
+    public void setBitmap(Bitmap mBitmap) {
+        if (bitmap != mBitmap) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+        bitmap = null;
+        if (mBitmap != null) {
+            this.bitmap = mBitmap;
+            // All cells share this one instance, so recycling it affects every cell.
+            firstImageView.setImageBitmap(mBitmap);
+            imageView2.setImageBitmap(mBitmap);
+            imageView3.setImageBitmap(mBitmap);
+            imageView4.setImageBitmap(mBitmap);
+            imageView5.setImageBitmap(mBitmap);
+            imageView6.setImageBitmap(mBitmap);
+            imageView7.setImageBitmap(mBitmap);
+        }
+    }
+    public TouchStateListener4 stateListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        rootView = inflater.inflate(R.layout.snap_grid_layout_4, container, false);
+        firstImageView = rootView.findViewById(R.id.porterShapeImageView1);
+        imageView2 = rootView.findViewById(R.id.porterShapeImageView2);
+        imageView3 = rootView.findViewById(R.id.porterShapeImageView3);
+        imageView4 = rootView.findViewById(R.id.porterShapeImageView4);
+        imageView5 = rootView.findViewById(R.id.porterShapeImageView5);
+        imageView6 = rootView.findViewById(R.id.porterShapeImageView6);
+        imageView7 = rootView.findViewById(R.id.porterShapeImageView7);
+
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
+        touchScreen.setImageBitmap(App.bitmap);
+        touchScreen.zoomListener =new  Grid4ScaleListener(this, this);
+        touchScreen.bitmapListener =new  Grid4BitmapListener2(this, this);
+
+        bindTouchListener();
+
+        return rootView;
+    }
+
+}

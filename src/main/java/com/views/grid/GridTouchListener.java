@@ -1,0 +1,74 @@
+package com.views.grid;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Runs the same gesture states as the grid listeners, using Snap3dFragment1's mode field. Mode 1
+ * is one pointer, 2 means a secondary pointer went up, and 3 is a pinch.
+ */
+class GridTouchListener implements View.OnTouchListener {
+final Snap3dFragment1 fragment;
+    GridTouchListener(Snap3dFragment1 fragment1,Snap3dFragment1 snap3dFragment) {
+        this.fragment = snap3dFragment;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View v, MotionEvent event) {
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onTouchActivity(true);
+        }
+        // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2)
+        // or secondary pointer up (6) starts a pinch.
+        switch (event.getAction() & 0xFF) {
+            case 0:
+                this.fragment.mode = 1;
+                this.fragment.lastPoint.set(event.getX(), event.getY());
+                break;
+            case 2:
+                if (this.fragment.mode == 1) {
+                    ImageView s9ActivityBgImageView = this.fragment.baseImage;
+                    this.fragment.lastPoint.set(event.getX(), event.getY());
+                }
+
+                if (this.fragment.mode == 2) {
+                    this.fragment.mode = 1;
+                    this.fragment.lastPoint.set(event.getX(), event.getY());
+                }
+
+                if (this.fragment.mode == 3) {
+                    float fSquaredSpacing = this.fragment.squaredSpacing(event);
+                    // The new squaredSpacing divided by the stored one is passed to scaleBy.
+                    float fScaleBy = fSquaredSpacing / this.fragment.lastDistance;
+                    if (event.getPointerCount() > 1) {
+                        this.fragment.touchView.scaleBy(fScaleBy);
+                    } else {
+                        // When only one pointer remains, the gesture falls back to single-pointer
+                        // mode without scaling.
+                        this.fragment.mode = 1;
+                    }
+
+                    // The value is saved on every move, so each step scales relative to the
+                    // previous move.
+                    this.fragment.lastDistance = fSquaredSpacing;
+                }
+                break;
+            case 6:
+                this.fragment.mode = 2;
+                break;
+            default:
+                this.fragment.lastDistance = this.fragment.squaredSpacing(event);
+                this.fragment.angle = this.fragment.rotationAngle(event);
+                this.fragment.mode = 3;
+                this.fragment.computeMidpoint(this.fragment.midPoint, event);
+                break;
+        }
+
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,129 @@
+package com.views.grid;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.views.touchviews.TouchView9;
+
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.App;
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
+
+/**
+ * Shows one bitmap in six image views and reports touch and zoom activity through callback. Only
+ * the first image view receives touch input.
+ */
+public class ShapeFragment4 extends Fragment {
+
+    Bitmap bitmap;
+    // 1 = dragging, 2 = a pointer went up, 3 = pinching.
+    int touchMode = 0;
+    /**
+     * Angle in degrees between the first two pointers, taken when a pinch starts.
+     */
+    float rotation;
+
+    /**
+     * Pointer position at the last down or move while dragging.
+     */
+    PointF lastPoint = new PointF();
+    /**
+     * Squared span between two pointers. The touch listener sets it before entering mode 3, so
+     * this start value is not used as a divisor there.
+     */
+    float lastDistance = 5f;
+    // Midpoint between original two pointers.
+    PointF midPoint = new PointF();
+
+    public ShapeFragment4Callback callback;
+    View rootView;
+
+    TouchView9 touchScreen;
+
+    /**
+     * Result ranges from -180 to 180. Pointer 0 at (100, 100) and pointer 1 at (0, 0) give 45. The
+     * event needs at least two pointers.
+     */
+    float getAngle(MotionEvent ev) {
+        return (float) Math.toDegrees(Math.atan2(ev.getY(0) - ev.getY(1), ev.getX(0) - ev.getX(1)));
+    }
+
+    private void bindTouch() {
+
+        shapeImage1.setOnTouchListener(new ShapeFragment4TouchListener(this, this));
+    }
+
+    /**
+     * Compute midpoint between both pointers.
+     */
+    final void computeMidpoint(PointF pointF, MotionEvent event) {
+        // Pointers at (0, 0) and (200, 100) give (100, 50). Writing into the given point avoids
+        // allocating on each event.
+        float _midX = (event.getX(0) + event.getX(1)) / 2;
+        float _midY = (event.getY(0) + event.getY(1)) / 2;
+        pointF.set(_midX, _midY);
+    }
+
+    /**
+     * Determine the space between the first two fingers.Avoiding square root operation.
+     */
+    final float getSpanSquared(MotionEvent event) {
+        // Pointers at (0, 0) and (30, 40) give 2500, the square of a 50 px span.
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (x * x + y * y);
+    }
+
+    /**
+     * Takes ownership of the new bitmap. The previous one is recycled unless it is the same
+     * instance. Call only after onCreateView, because the image views are assigned there.
+     */
+    public void setBitmap(Bitmap inputBitmap) {
+        if (bitmap != inputBitmap) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+        // Cleared first so a null input leaves the field null instead of holding the replaced
+        // bitmap.
+        bitmap = null;
+        if (inputBitmap != null) {
+            bitmap = inputBitmap;
+            shapeImage1.setImageBitmap(bitmap);
+            shapeImage2.setImageBitmap(bitmap);
+            shapeImage3.setImageBitmap(bitmap);
+            shapeImage4.setImageBitmap(bitmap);
+            shapeImage5.setImageBitmap(bitmap);
+            shapeImage6.setImageBitmap(bitmap);
+        }
+    }
+
+    ImageView shapeImage1;
+    private ImageView shapeImage2, shapeImage4, shapeImage3, shapeImage6, shapeImage5;
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = inflater.inflate(R.layout.snap_view_4, viewGroup, false);
+        shapeImage1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
+        shapeImage4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
+        shapeImage5 = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
+        shapeImage6 = (ImageView) rootView.findViewById(R.id.porterShapeImageView6);
+        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        touchScreen.setImageBitmap(App.bitmap);
+        // Listeners are attached only after every image view is found, because the bitmap listener
+        // writes to them.
+        touchScreen.zoomListener = new ShapeFragment4ChangeListener(this, this);
+        touchScreen.bitmapListener = new ShapeFragment4BitmapListener(this, this);
+        // Must run after shapeImage1 is assigned.
+        bindTouch();
+        return rootView;
+    }
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom change as a state change. The progress value is not used, and nothing happens
+ * without a callback.
+ */
+class ShapeFragment4ChangeListener implements TouchViewZoomListener {
+    final ShapeFragment4 owner;
+    final ShapeFragment4 fragment;
+
+    ShapeFragment4ChangeListener(ShapeFragment4 fragment, ShapeFragment4 shapeFragment4) {
+        this.owner = fragment;
+        this.fragment = shapeFragment4;
+    }
+
+    @Override
+    public void onZoomChanged(int progress) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom change as a state change. The progress value is not used, and nothing happens
+ * without a callback.
+ */
+class ShapeFragment5ChangeListener implements TouchViewZoomListener {
+    final ShapeFragment5 owner;
+    final ShapeFragment5 fragment;
+
+    ShapeFragment5ChangeListener(ShapeFragment5 fragment, ShapeFragment5 shapeFragment5) {
+        this.owner = fragment;
+        this.fragment = shapeFragment5;
+    }
+
+    @Override
+    public void onZoomChanged(int progress) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom change as a state change. The progress value is not used, and nothing happens
+ * without a callback.
+ */
+class ShapeFragment8ChangeListener implements TouchViewZoomListener {
+    final ShapeFragment8 owner;
+    final ShapeFragment8 fragment;
+
+    ShapeFragment8ChangeListener(ShapeFragment8 fragment, ShapeFragment8 shapeFragment8) {
+        this.owner = fragment;
+        this.fragment = shapeFragment8;
+    }
+
+    @Override
+    public void onZoomChanged(int progress) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Reports every zoom change to the fragment's listener as a state change. The progress value is
+ * not used, and nothing happens when listener is null.
+ */
+class ShapeFragmentChangeListener implements TouchViewZoomListener {
+    final FourImageFragment owner;
+    final FourImageFragment fragment;
+
+    ShapeFragmentChangeListener(FourImageFragment fragment, FourImageFragment shapeFragment3) {
+        this.owner = fragment;
+        this.fragment = shapeFragment3;
+    }
+
+    @Override
+    public void onZoomChanged(int progress) {
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onStateChanged(true);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.views.grid;
+
+/**
+ * The touch and zoom listeners call this with true on every event.
+ */
+public interface Snap3dFragment15StateListener {
+    void onStateChanged(boolean state);
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import android.graphics.Bitmap;
+
+import com.views.touchviews.TouchViewBitmapListener;
+
+/**
+ * Hands every received bitmap, including null, straight to the fragment's setBitmap.
+ */
+class Snap3dFragment16BitmapListener implements TouchViewBitmapListener{
+    final Snap3dFragment16 owner;
+
+    final Snap3dFragment16 fragment;
+
+    Snap3dFragment16BitmapListener(Snap3dFragment16 owner, Snap3dFragment16 fragment) {
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        fragment.setBitmap(bitmap);
+    }
+}

@@ -1,0 +1,8 @@
+package com.views.grid;
+
+/**
+ * Receives true whenever the fragment sees a touch or a zoom.
+ */
+public interface Snap3dFragment6Callback {
+    void onActiveChanged(boolean isActive);
+}

@@ -1,0 +1,24 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
+ */
+class Snap3dFragment7ActionListener implements TouchViewZoomListener {
+    final /* synthetic */ Snap3dFragment7 fragment;
+
+    /**
+     * Only the second argument is kept.
+     */
+    Snap3dFragment7ActionListener(Snap3dFragment7 MainTempFragmentParallaxEffectParam1, Snap3dFragment7 MainTempFragmentParallaxEffectParam2) {
+        this.fragment = MainTempFragmentParallaxEffectParam2;
+    }
+
+    @Override
+    public void onZoom(int i) {
+        if (this.fragment.callback != null) {
+            this.fragment.callback.onActiveChanged(true);
+        }
+    }
+}

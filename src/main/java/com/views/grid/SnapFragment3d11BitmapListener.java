@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import android.graphics.Bitmap;
+
+import com.views.touchviews.TouchViewBitmapListener;
+
+/**
+ * Forwards each bitmap from the touch view to setBitmap, which recycles the old one.
+ */
+class SnapFragment3d11BitmapListener implements TouchViewBitmapListener {
+	final SnapFragment3d11 fragment;
+
+	SnapFragment3d11BitmapListener(SnapFragment3d11 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onBitmap(Bitmap bitmap) {
+		fragment.setBitmap(bitmap);
+	}
+
+}

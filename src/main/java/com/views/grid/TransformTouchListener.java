@@ -1,0 +1,79 @@
+package com.views.grid;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Touch handler for a TransformFragment. It drives the shared mode field and calls touchView.zoom
+ * while two pointers move.
+ */
+class TransformTouchListener implements View.OnTouchListener {
+    final TransformFragment fragment;
+    final TransformFragment outer;
+
+    TransformTouchListener(final TransformFragment fragment, final TransformFragment outer) {
+        this.fragment = fragment;
+        this.outer = outer;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (outer.listener != null) {
+            outer.listener.onStateChanged(true);
+        }
+        // mode: 1 drag, 2 pointer lifted, 3 zoom
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            // A first finger always starts in drag mode, whatever mode was left from an earlier
+            // gesture.
+            case MotionEvent.ACTION_DOWN:
+                outer.mode = 1;
+                outer.lastPoint.set(event.getX(), event.getY());
+            break;
+            case MotionEvent.ACTION_MOVE:
+                if (outer.mode == 1) {
+                    ImageView image = outer.imageView;
+                    outer.lastPoint.set(event.getX(), event.getY());
+                }
+                if (outer.mode == 2) {
+                    outer.mode = 1;
+                    outer.lastPoint.set(event.getX(), event.getY());
+                }
+                if (outer.mode == 3) {
+                    float scale;
+                    float newDistance = outer.squaredSpacing(event);
+                    // Both values come from squaredSpacing, and the ratio is taken against the
+                    // previous move, so each zoom call carries only the change since the last
+                    // event.
+                    scale = newDistance / outer.lastDistance;
+                    if (event.getPointerCount() > 1) {
+                        outer.touchView.zoom(scale);
+                        
+                    }
+                    else {
+                        outer.mode = 1;
+                    }
+                    
+                    outer.lastDistance = newDistance;
+                }
+
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                outer.mode = 2;
+                break;
+            // Every other masked action lands here. It records the starting spacing, angle and
+            // midpoint, then enters zoom mode.
+            default:
+                outer.lastDistance = outer.squaredSpacing(event);
+                outer.angle = outer.rotationAngle(event);
+                outer.mode = 3;
+                outer.computeMidpoint(outer.midPoint, event);
+                break;
+        }
+        // Returning false leaves the event to the view's own onTouchEvent.
+        return false;
+    }
+
+}

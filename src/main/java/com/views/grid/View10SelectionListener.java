@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Ignores the index. Any selection reports onToggle(true) when a callback is set.
+ */
+class View10SelectionListener implements TouchViewZoomListener {
+    final View10Fragment outerFragment;
+    final View10Fragment fragment;
+
+    View10SelectionListener(View10Fragment outer, View10Fragment target) {
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onSelection(int index) {
+        if (fragment.callback != null)
+            fragment.callback.onToggle(true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.views.grid;
+
+import android.graphics.Bitmap;
+
+import com.views.touchviews.TouchViewBitmapListener;
+
+/**
+ * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
+ */
+class View1BitmapListener implements TouchViewBitmapListener {
+    final View1Fragment outerFragment;
+    final View1Fragment fragment;
+
+    View1BitmapListener(View1Fragment outer, View1Fragment target) {
+
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onBitmap(Bitmap bitmap) {
+        fragment.setBitmap(bitmap);
+    }
+
+}

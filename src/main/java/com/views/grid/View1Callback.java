@@ -1,0 +1,8 @@
+package com.views.grid;
+
+/**
+ * Called with true on each touch of cell1 and on each selection.
+ */
+public interface View1Callback {
+    void onToggle(boolean enabled);
+}

@@ -1,0 +1,22 @@
+package com.views.grid;
+
+import com.views.touchviews.TouchViewZoomListener;
+
+/**
+ * Ignores the index. Any selection reports onToggle(true) when a callback is set.
+ */
+class View1SelectionListener implements TouchViewZoomListener {
+    final View1Fragment outerFragment;
+    final View1Fragment fragment;
+
+    View1SelectionListener(View1Fragment outer, View1Fragment target) {
+        outerFragment = outer;
+        fragment = target;
+    }
+
+    @Override
+    public void onSelection(int index) {
+        if (fragment.callback != null)
+            fragment.callback.onToggle(true);
+    }
+}

@@ -1,0 +1,37 @@
+package com.views.photopicker;
+
+/**
+ * One MediaStore bucket: display name, newest image as cover, bucket id for querying its images,
+ * and a selection flag.
+ */
+public class Album {
+	String name;
+	String coverPath;
+	public String bucketId;
+	private boolean selected;
+	final GalleryController gallery;
+
+	public Album(GalleryController galleryController) {
+		gallery = galleryController;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setSelected(boolean set) {
+		selected = set;
+	}
+
+	public void setCoverPath(String str) {
+		coverPath = str;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+}

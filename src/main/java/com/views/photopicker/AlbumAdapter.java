@@ -1,0 +1,93 @@
+package com.views.photopicker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Album list rows: cover image, name, and a border on the selected album.
+ */
+public class AlbumAdapter extends BaseAdapter {
+
+	Context context;
+	LayoutInflater inflater;
+
+	ArrayList<Album> albums;
+
+	final GalleryController gallery;
+
+	public AlbumAdapter(GalleryController galleryController,Context c, ArrayList alb) {
+		gallery = galleryController;
+		context = c;
+		inflater = LayoutInflater.from(context);
+
+		albums = new ArrayList<Album>();
+		// Holds the caller's list itself, so changes made in GalleryController appear after
+		// notifyDataSetChanged.
+		albums = alb;
+
+	}
+
+	public Album getAlbum(int position) {
+		return albums.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return albums.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return getAlbum(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	@SuppressLint("InflateParams")
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View row1 = convertView;
+
+		// Rows are recycled; a new one is inflated only when none is offered.
+		if (convertView == null) {
+			row1 = inflater.inflate(R.layout.adapter_album_item, null);
+		}
+
+		LinearLayout linLayout;
+		linLayout = (LinearLayout) row1.findViewById(R.id.row_lin);
+		ImageView row_image = (ImageView) row1.findViewById(R.id.imageViewRow);
+		TextView row_text = (TextView) row1.findViewById(R.id.row_text);
+
+		// Both branches set a background, so a recycled row never keeps the highlight of the album
+		// it showed before.
+		if (albums.get(position).isSelected()) {
+			linLayout.setBackgroundResource(R.drawable.gallery_border_9);
+		} else {
+			linLayout.setBackgroundColor(Color.TRANSPARENT);
+		}
+		// While loading is paused, a recycled row keeps the cover it showed last.
+		if (gallery.loadImages) {
+			gallery.imageLoader.a(
+					"file://" + albums.get(position).coverPath, row_image,
+					gallery.displayOptions, new AlbumImageLoadListener(this));
+
+		}
+		row_text.setText(albums.get(position).name);
+		return row1;
+	}
+}

@@ -1,0 +1,22 @@
+package com.views.photopicker;
+
+import android.widget.CompoundButton;
+
+/**
+ * Records a toggle under the position stored in the button's tag.
+ */
+class ImageCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	final ImageAdapter owner;
+
+	ImageCheckedListener(ImageAdapter adaptar) {
+		owner = adaptar;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// The tag must be an Integer position; a missing tag throws NullPointerException on
+		// unboxing.
+		int currentIndex = (Integer) buttonView.getTag();
+		owner.checkedItems.put(currentIndex, isChecked);
+	}
+}

@@ -1,0 +1,19 @@
+package com.views.photopicker;
+
+/**
+ * Posted to the album list so the smooth scroll to the selected row runs after the pending layout.
+ */
+class ScrollToSelectedTask implements Runnable {
+	final GalleryController owner;
+	private final int position;
+
+	ScrollToSelectedTask(GalleryController galleryController,int pos) {
+		owner = galleryController;
+		position = pos;
+	}
+
+	@Override
+	public void run() {
+		owner.albumList.smoothScrollToPosition(position);
+	}
+}

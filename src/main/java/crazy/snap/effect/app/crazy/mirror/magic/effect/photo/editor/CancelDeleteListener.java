@@ -1,0 +1,20 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.content.DialogInterface;
+
+/**
+ * The "No" button of the delete prompt.
+ */
+class CancelDeleteListener implements android.content.DialogInterface.OnClickListener {
+    final DeleteClickListener parent;
+
+    CancelDeleteListener(DeleteClickListener listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only the dialog closes; the image and the screen stay as they are.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,29 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.Snap3dFragment12;
+
+/**
+ * Shows Snap3dFragment12 under tag "Collage_13"; a new instance per click, so no state carries
+ * over.
+ */
+class Collage13Listener implements View.OnClickListener {
+    final Screen_Snap3D screen3D;
+
+    Collage13Listener(Screen_Snap3D screen3D) {
+        this.screen3D = screen3D;
+    }
+
+    @Override
+    public void onClick(View v) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        if (Build.VERSION.SDK_INT >= 11) {
+            screen3D.getFragmentManager().beginTransaction()
+                    .replace(R.id.frameImage, new Snap3dFragment12(), "Collage_13")
+                    .commit();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.SnapFragment3d12;
+
+/**
+ * Shows SnapFragment3d12 tagged "Collage_2"; commit is asynchronous, so it is not attached on
+ * return.
+ */
+class Collage2Listener implements View.OnClickListener {
+    final Screen_Snap3D screen3D;
+
+    Collage2Listener(Screen_Snap3D screen3D) {
+        this.screen3D = screen3D;
+    }
+
+    @Override
+    public void onClick(View v) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        if (Build.VERSION.SDK_INT >= 11) {
+            screen3D.getFragmentManager().beginTransaction()
+                    .replace(R.id.frameImage, new SnapFragment3d12(), "Collage_2")
+                    .commit();
+        }
+    }
+}

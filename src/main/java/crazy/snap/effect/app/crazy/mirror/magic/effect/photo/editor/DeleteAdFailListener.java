@@ -1,0 +1,18 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * A failed load is ignored and the placeholder keeps its content.
+ */
+class DeleteAdFailListener extends AdListener {
+    final Screen_Share_Delete_Image activity;
+
+    DeleteAdFailListener(Screen_Share_Delete_Image argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.content.DialogInterface;
+
+/**
+ * The No button; it only cancels the dialog.
+ */
+class DeleteCancelListener implements DialogInterface.OnClickListener {
+        final DoubleTapDeleteListener parent;
+
+        DeleteCancelListener(DoubleTapDeleteListener parent) {
+            this.parent = parent;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.cancel();
+        }
+    }

@@ -1,0 +1,93 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of saved images, each a square thumbnail with a title, loaded through imageLoader.
+ */
+public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
+
+    private g_2 imageLoader;
+    private d_2 options;
+
+    Context context;
+    private ArrayList<ImageItem> data = new ArrayList<ImageItem>();
+    private int layoutResource;
+    private Context appCon;
+
+    public ImageGridAdapter(Context context, int layoutResource,
+                            ArrayList<ImageItem> data) {
+        super(context, layoutResource, data);
+
+        this.context = context;
+        this.data = new ArrayList<ImageItem>();
+        this.layoutResource = layoutResource;
+        appCon = context;
+        this.data = data;
+        imageLoader = g_2.a();
+        options = new f_2()
+                .b(R.drawable.snap_loader_1)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .a();
+
+    }
+
+    public void clearCaches() {
+        imageLoader.b();
+        imageLoader.c();
+        imageLoader.d();
+    }
+
+    /**
+     * Replaces the list that getCount and getView read, then refreshes the grid.
+     */
+    public void setData(ArrayList<ImageItem> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A fresh cell is inflated on every call; convertView is not reused, hence the ViewHolder
+        // suppression.
+        View mView = LayoutInflater.from(context).inflate(R.layout.adapter_gv, parent, false);
+        ImageView imageView = mView.findViewById(R.id.gridview_img);
+        TextView textView = mView.findViewById(R.id.gridview_txt);
+        // The square side is screenWidth / 2.5, truncated. A width of 1080 gives 432.
+        imageView.getLayoutParams().width = (int)
+                (App.screenWidth / 2.5);
+
+        imageView.getLayoutParams().height = (int)
+                (App.screenWidth / 2.5);
+
+        ImageItem item = data.get(position);
+        textView.setText(item.getTitle());
+
+        String imageUrl = "file://" + item.getPath();
+
+        imageLoader.a(imageUrl, imageView, options);
+
+        return mView;
+    }
+
+}

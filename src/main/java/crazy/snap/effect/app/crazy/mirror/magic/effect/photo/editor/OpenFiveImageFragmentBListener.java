@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.FiveImageFragmentB;
+
+class OpenFiveImageFragmentBListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenFiveImageFragmentBListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new FiveImageFragmentB tagged "Collage_3" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
+        }
+    }
+}

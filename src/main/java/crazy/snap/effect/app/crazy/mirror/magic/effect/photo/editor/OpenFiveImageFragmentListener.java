@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.FiveImageFragment;
+
+class OpenFiveImageFragmentListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenFiveImageFragmentListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new FiveImageFragment tagged "Collage_2" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.Grid6Fragment;
+
+class OpenGrid6FragmentListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenGrid6FragmentListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new Grid6Fragment tagged "ibSnapType_1" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid6Fragment(), "ibSnapType_1").commit();
+        }
+    }
+}

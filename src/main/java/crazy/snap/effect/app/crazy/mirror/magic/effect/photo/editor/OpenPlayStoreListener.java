@@ -1,0 +1,30 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the store search given by App.playStoreUrl.
+ */
+class OpenPlayStoreListener implements android.view.View.OnClickListener {
+    final Screen_Share activity;
+
+    OpenPlayStoreListener(Screen_Share argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(App.playStoreUrl));
+        // Without an app that handles market: URIs, startActivity throws. That case is caught and
+        // shown as a toast instead.
+        try {
+            this.activity.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.ShapeFragment4;
+
+class OpenShapeFragment4Listener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenShapeFragment4Listener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new ShapeFragment4 tagged "Collage_4" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment4(), "Collage_4").commit();
+        }
+    }
+}

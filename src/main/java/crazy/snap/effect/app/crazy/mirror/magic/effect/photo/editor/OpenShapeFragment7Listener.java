@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.ShapeFragment7;
+
+class OpenShapeFragment7Listener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenShapeFragment7Listener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new ShapeFragment7 tagged "Collage_7" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment7(), "Collage_7").commit();
+        }
+    }
+}

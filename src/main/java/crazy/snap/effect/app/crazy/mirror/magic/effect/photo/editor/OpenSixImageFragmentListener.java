@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.SixImageFragment;
+
+class OpenSixImageFragmentListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenSixImageFragmentListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new SixImageFragment tagged "Collage_13" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SixImageFragment(), "Collage_13").commit();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.SnapFragmentRound;
+
+class OpenSnapFragmentRoundListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenSnapFragmentRoundListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new SnapFragmentRound tagged "ibSnapType_9" into frameImage. Below API 11 the
+        // click does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragmentRound(), "ibSnapType_9").commit();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.os.Build;
+import android.view.View;
+
+import com.views.grid.View10Fragment;
+
+class OpenView10FragmentListener implements android.view.View.OnClickListener {
+    final Screen_Snap activity;
+
+    OpenView10FragmentListener(Screen_Snap argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        System.gc();
+        Runtime.getRuntime().gc();
+        // Puts a new View10Fragment tagged "Collage_10" into frameImage. Below API 11 the click
+        // does nothing.
+        if (Build.VERSION.SDK_INT >= 11) {
+            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
+        }
+    }
+}

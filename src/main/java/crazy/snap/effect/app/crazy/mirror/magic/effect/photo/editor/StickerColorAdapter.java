@@ -1,0 +1,86 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of color swatches; every swatch click goes to ImageClickListener along with the swatch
+ * view.
+ */
+public class StickerColorAdapter extends BaseAdapter {
+    Context context;
+    private int rowSize;
+    private int[] colors;
+    FontSelectListener itemClickListener;
+
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    public StickerColorAdapter(Context context, int rowSize, int[] colors, FontSelectListener itemClickListener) {
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+        this.rowSize = rowSize;
+        this.colors = colors;
+
+        imageLoader = g_2.a();
+
+        displayOptions = new f_2()
+                .b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .a();
+    }
+
+    /**
+     * colors must be non-null; an empty array shows no swatches.
+     */
+    @Override
+    public int getCount() {
+        return colors.length;
+    }
+
+    /**
+     * No item object or stable id is exposed; both methods return fixed values.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    /**
+     * A fresh row is inflated on every call; convertView is never reused.
+     */
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View rowView = LayoutInflater.from(context).inflate(R.layout.dialog_sticker, parent, false);
+
+        ImageView imgSticker = (ImageView) rowView.findViewById(R.id.imgStickerItem);
+        // the color value doubles as the view id
+        imgSticker.setId(colors[position]);
+        // Position 0 shows the btn_text_color1 drawable instead of a color fill; equal colors give
+        // equal view ids.
+        if (position == 0) {
+            imgSticker.setImageResource(R.drawable.btn_text_color1);
+        } else {
+            imgSticker.setBackgroundColor(colors[position]);
+        }
+
+        imgSticker.setOnClickListener(new ImageClickListener(this, imgSticker));
+        return rowView;
+    }
+}

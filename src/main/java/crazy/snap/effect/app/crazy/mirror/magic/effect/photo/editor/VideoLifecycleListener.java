@@ -1,0 +1,20 @@
+package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * onVideoEnd only defers to the base class and adds no behavior.
+ */
+class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+
+    final Screen_View_Creation creation;
+
+    VideoLifecycleListener(Screen_View_Creation creation) {
+        this.creation = creation;
+    }
+
+    @Override
+    public void onVideoEnd() {
+        super.onVideoEnd();
+    }
+}
