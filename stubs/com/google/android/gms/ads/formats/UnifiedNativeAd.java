@@ -1,0 +1,33 @@
+// Stand-in for the ad service's UnifiedNativeAd (com.google.android.gms.ads.formats): the ad service is not
+// rebuilt here. A blank ad: no texts, no images, no video.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
+
+public class UnifiedNativeAd {
+
+    private final VideoController videoController = new VideoController();
+
+    public String getHeadline() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}
