@@ -4,10 +4,6 @@ package com.google.android.gms.ads;
 
 public class VideoController {
 
-    public boolean hasVideoContent() {
-        return false;
-    }
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 

@@ -8,18 +8,6 @@ public class UnifiedNativeAd {
 
     private final VideoController videoController = new VideoController();
 
-    public String getHeadline() {
-        return null;
-    }
-
-    public String getBody() {
-        return null;
-    }
-
-    public String getCallToAction() {
-        return null;
-    }
-
     public VideoController getVideoController() {
         return videoController;
     }

@@ -1,52 +1,20 @@
 // Stand-in for the ad service's UnifiedNativeAdView (com.google.android.gms.ads.formats): the ad service is not
-// rebuilt here. A plain frame that remembers the ad and the views the app names for it.
+// rebuilt here. A plain frame that holds the ad it shows.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
     private UnifiedNativeAd nativeAd;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
     public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
-    }
-
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
     }
 }

@@ -1,7 +1,7 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
 import android.annotation.SuppressLint;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.view.View;
 
 /**

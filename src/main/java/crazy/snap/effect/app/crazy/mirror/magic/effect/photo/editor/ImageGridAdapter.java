@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,8 @@ import java.util.ArrayList;
  */
 public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
 
-    private g_2 imageLoader;
-    private d_2 options;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions options;
 
     Context context;
     private ArrayList<ImageItem> data = new ArrayList<ImageItem>();
@@ -37,19 +36,19 @@ public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
         this.layoutResource = layoutResource;
         appCon = context;
         this.data = data;
-        imageLoader = g_2.a();
-        options = new f_2()
-                .b(R.drawable.snap_loader_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.snap_loader_1)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
 
     }
 
     public void clearCaches() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiscCache();
+        imageLoader.clearDiskCache();
     }
 
     /**
@@ -85,7 +84,7 @@ public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
 
         String imageUrl = "file://" + item.getPath();
 
-        imageLoader.a(imageUrl, imageView, options);
+        imageLoader.displayImage(imageUrl, imageView, options);
 
         return mView;
     }

@@ -27,6 +27,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        findViewById(R.id.btnCreation).setOnClickListener(new CreationClickListener(this));
         findViewById(R.id.btnMoreApps).setOnClickListener(new OpenLinkClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
