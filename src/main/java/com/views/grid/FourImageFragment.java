@@ -58,7 +58,7 @@ public class FourImageFragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        imageView1.setOnTouchListener(new SnapFragmentTouchListener(this,this));
+        imageView1.setOnTouchListener(new SnapFragmentTouchListener(this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class FourImageFragment extends Fragment {
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         touchScreen.zoomListener = new ShapeFragmentChangeListener(this,this);
-        touchScreen.bitmapListener = new SnapFragmentBitmapListener(this,this);
+        touchScreen.bitmapListener = new SnapFragmentBitmapListener(this);
         bindTouchListener();
         return rootView;
     }

@@ -19,7 +19,7 @@ final Snap3dFragment1 fragment;
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         if (this.fragment.listener != null) {
-            this.fragment.listener.onTouchActivity(true);
+            this.fragment.listener.onStateChanged(true);
         }
         // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2)
         // or secondary pointer up (6) starts a pinch.

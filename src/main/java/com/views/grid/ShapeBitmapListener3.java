@@ -16,7 +16,7 @@ class ShapeBitmapListener3 implements TouchViewBitmapListener {
         this.outer = outer;
     }
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapChanged(Bitmap bitmap) {
         // May receive null, which clears the fragment's bitmap field.
         outer.setBitmap(bitmap);
     }

@@ -16,9 +16,9 @@ class ShapeFragmentChangeListener implements TouchViewZoomListener {
     }
 
     @Override
-    public void onZoomChanged(int progress) {
+    public void onZoom(int progress) {
         if (this.fragment.listener != null) {
-            this.fragment.listener.onStateChanged(true);
+            this.fragment.listener.onActiveChanged(true);
         }
     }
 }

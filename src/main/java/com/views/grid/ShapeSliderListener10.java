@@ -14,7 +14,7 @@ class ShapeSliderListener10 implements TouchViewZoomListener {
         this.outer = outer;
     }
     @Override
-    public void onProgress(int i) {
+    public void onZoom(int i) {
         // The listener is optional, so a null listener drops the notification.
         if (outer.listener != null) {
             outer.listener.onStateChanged(true);

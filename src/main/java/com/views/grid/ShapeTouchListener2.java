@@ -50,7 +50,7 @@ class ShapeTouchListener2 implements ImageView.OnTouchListener {
                     // event.
                     scale = newDistance / outer.lastDistance;
                     if (event.getPointerCount() > 1) {
-                        outer.touchView.zoom(scale);
+                        outer.touchView.scaleBy(scale);
                         
                     }
                     else {

@@ -113,8 +113,8 @@ public class Snap3dFragment17 extends Fragment {
         layer9Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.A = new Snap3dFragment17ScaleListener(this, this);
-        touchView.C = new Snap3dFragment17BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment17ScaleListener(this, this);
+        touchView.bitmapListener = new Snap3dFragment17BitmapListener(this, this);
         // setupTouch dereferences baseImage, so it must come after the nine lookups above.
         setupTouch();
         return rootView;

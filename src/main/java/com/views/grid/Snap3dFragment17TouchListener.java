@@ -54,7 +54,7 @@ class Snap3dFragment17TouchListener implements View.OnTouchListener{
                     if (motionEvent.getPointerCount() > 1) {
                         // Ratio of squared spacings, which is the square of the distance ratio:
                         // going from 10000 to 12100 sends 1.21.
-                        fragment.touchView.d(squaredSpacing / fragment.lastDistance);
+                        fragment.touchView.scaleBy(squaredSpacing / fragment.lastDistance);
 
                     } else {
                         fragment.mode = 1;

@@ -42,7 +42,7 @@ public class Snap3dFragment18 extends Fragment {
     PointF midPoint = new PointF();
     ImageView baseImage;
 
-    public Snap3dFragment18StateListener listener;
+    public Snap3dFragment1StateListener listener;
 
     final float rotationAngle(MotionEvent motionEvent) {
         // Angle of pointer 0 relative to pointer 1, in degrees from -180 to 180. For example,
@@ -113,8 +113,8 @@ public class Snap3dFragment18 extends Fragment {
         layer9Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.A = new Snap3dFragment18ScaleListener(this, this);
-        touchView.C = new Snap3dFragment18BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment18ScaleListener(this, this);
+        touchView.bitmapListener = new Snap3dFragment18BitmapListener(this, this);
         // setupTouch dereferences baseImage, so it must come after the nine lookups above.
         setupTouch();
         return rootView;

@@ -7,11 +7,11 @@ import com.views.touchviews.TouchViewZoomListener;
  * set.
  */
 class Snap3dFragment1ScaleListener implements TouchViewZoomListener{
-    final Snap3dLayersFragment owner;
+    final Snap3dFragment1 owner;
 
-    final Snap3dLayersFragment fragment;
+    final Snap3dFragment1 fragment;
 
-    Snap3dFragment1ScaleListener(Snap3dLayersFragment owner, Snap3dLayersFragment fragment) {
+    Snap3dFragment1ScaleListener(Snap3dFragment1 owner, Snap3dFragment1 fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }

@@ -10,11 +10,11 @@ import android.widget.ImageView;
  * returns false.
  */
 class Snap3dFragment1TouchListener implements View.OnTouchListener{
-    final Snap3dLayersFragment owner;
+    final Snap3dFragment1 owner;
 
-    final Snap3dLayersFragment fragment;
+    final Snap3dFragment1 fragment;
 
-    Snap3dFragment1TouchListener(Snap3dLayersFragment owner, Snap3dLayersFragment fragment) {
+    Snap3dFragment1TouchListener(Snap3dFragment1 owner, Snap3dFragment1 fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }
@@ -54,7 +54,7 @@ class Snap3dFragment1TouchListener implements View.OnTouchListener{
                     if (motionEvent.getPointerCount() > 1) {
                         // Ratio of squared spacings, which is the square of the distance ratio:
                         // going from 10000 to 12100 sends 1.21.
-                        fragment.touchView.d(squaredSpacing / fragment.lastDistance);
+                        fragment.touchView.scaleBy(squaredSpacing / fragment.lastDistance);
 
                     } else {
                         fragment.mode = 1;

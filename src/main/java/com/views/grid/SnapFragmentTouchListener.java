@@ -20,39 +20,39 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		if (fragment.callback != null)
-			fragment.callback.onActiveChanged(true);
+		if (fragment.listener != null)
+			fragment.listener.onActiveChanged(true);
 		// ACTION_MASK strips the pointer index so multi-pointer actions match the constants.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_POINTER_UP:
-			fragment.touchMode = 2;
+			fragment.mode = 2;
 			break;
 		// Any action not named here, such as a second pointer going down, lands here. It sets the
 		// pinch baseline, and the break keeps it out of ACTION_DOWN.
 		default:
 			fragment.lastDistance = fragment.distanceSquared(event);
 			fragment.angle = FourImageFragment.pointerAngle(fragment, event);
-			fragment.touchMode = 3;
+			fragment.mode = 3;
 			fragment.computeMidpoint(fragment.midPoint, event);
 			break;
 		case MotionEvent.ACTION_DOWN:
-			fragment.touchMode = 1;
+			fragment.mode = 1;
 
 			fragment.lastPoint.set(event.getX(), event.getY());
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (fragment.touchMode == 1) {
-				ImageView imageView = fragment.shapeImageView1;
+			if (fragment.mode == 1) {
+				ImageView imageView = fragment.imageView1;
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}
 
 			// After a finger lifts, re-anchor on the remaining one so tracking does not jump.
-			if (fragment.touchMode == 2) {
-				fragment.touchMode = 1;
+			if (fragment.mode == 2) {
+				fragment.mode = 1;
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}
 
-			if (fragment.touchMode == 3) {
+			if (fragment.mode == 3) {
 				float distance = fragment.distanceSquared(event);
 				// Ratio to the previous move's value, so each scale is relative: 2500 then 3600
 				// gives 1.44.
@@ -62,7 +62,7 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 					fragment.touchScreen.scaleBy(scaleRatio);
 
 				} else {
-					fragment.touchMode = 1;
+					fragment.mode = 1;
 				}
 				fragment.lastDistance = distance;
 

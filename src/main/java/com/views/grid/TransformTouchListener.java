@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Touch handler for a TransformFragment. It drives the shared mode field and calls touchView.zoom
+ * Touch handler for a Snap3dFragment18. It drives the shared mode field and calls touchView.scaleBy
  * while two pointers move.
  */
 class TransformTouchListener implements View.OnTouchListener {
-    final TransformFragment fragment;
-    final TransformFragment outer;
+    final Snap3dFragment18 fragment;
+    final Snap3dFragment18 outer;
 
-    TransformTouchListener(final TransformFragment fragment, final TransformFragment outer) {
+    TransformTouchListener(final Snap3dFragment18 fragment, final Snap3dFragment18 outer) {
         this.fragment = fragment;
         this.outer = outer;
     }
@@ -34,7 +34,7 @@ class TransformTouchListener implements View.OnTouchListener {
             break;
             case MotionEvent.ACTION_MOVE:
                 if (outer.mode == 1) {
-                    ImageView image = outer.imageView;
+                    ImageView image = outer.baseImage;
                     outer.lastPoint.set(event.getX(), event.getY());
                 }
                 if (outer.mode == 2) {
@@ -49,7 +49,7 @@ class TransformTouchListener implements View.OnTouchListener {
                     // event.
                     scale = newDistance / outer.lastDistance;
                     if (event.getPointerCount() > 1) {
-                        outer.touchView.zoom(scale);
+                        outer.touchView.scaleBy(scale);
                         
                     }
                     else {

@@ -3,10 +3,10 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.os.Build;
 import android.view.View;
 
-import com.views.grid.Snap3dFragment12;
+import com.views.grid.SnapFragment3d12;
 
 /**
- * Shows Snap3dFragment12 under tag "Collage_13"; a new instance per click, so no state carries
+ * Shows SnapFragment3d12 under tag "Collage_13"; a new instance per click, so no state carries
  * over.
  */
 class Collage13Listener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class Collage13Listener implements View.OnClickListener {
         Runtime.getRuntime().gc();
         if (Build.VERSION.SDK_INT >= 11) {
             screen3D.getFragmentManager().beginTransaction()
-                    .replace(R.id.frameImage, new Snap3dFragment12(), "Collage_13")
+                    .replace(R.id.frameImage, new SnapFragment3d12(), "Collage_13")
                     .commit();
         }
     }

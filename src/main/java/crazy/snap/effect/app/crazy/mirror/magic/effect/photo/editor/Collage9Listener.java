@@ -3,10 +3,10 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.os.Build;
 import android.view.View;
 
-import com.views.grid.Snap3dFragment19;
+import com.views.grid.PorterShapeFragment12;
 
 /**
- * Shows Snap3dFragment19 in frameImage under tag "Collage_9"; the GC requests are hints the VM may
+ * Shows PorterShapeFragment12 in frameImage under tag "Collage_9"; the GC requests are hints the VM may
  * ignore.
  */
 class Collage9Listener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class Collage9Listener implements View.OnClickListener {
         Runtime.getRuntime().gc();
         if (Build.VERSION.SDK_INT >= 11) {
             screen3D.getFragmentManager().beginTransaction()
-                    .replace(R.id.frameImage, new Snap3dFragment19(), "Collage_9")
+                    .replace(R.id.frameImage, new PorterShapeFragment12(), "Collage_9")
                     .commit();
         }
     }
