@@ -89,7 +89,7 @@ class FourImageTouchHandler implements android.view.View.OnTouchListener {
                 // Records the baseline span, angle and midpoint that later moves compare against.
                 // Needs at least two pointers.
                 fragment.lastSpacing = fragment.distanceSquared(motionevent);
-                fragment.angle = View12Fragment.pointerAngle(fragment, motionevent);
+                fragment.angle = fragment.rotationAngle(motionevent);
                 fragment.mode = 3;
                 PointF mid = fragment.midPoint;
                 fragment.computeMidpoint(mid, motionevent);

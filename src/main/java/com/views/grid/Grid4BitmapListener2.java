@@ -17,7 +17,7 @@ class Grid4BitmapListener2 implements TouchViewBitmapListener {
     }
 
     @Override
-    public void setBitmap(Bitmap mBitmap) {
+    public void onBitmapChanged(Bitmap mBitmap) {
         this.fragment.setBitmap(mBitmap);
     }
 }

@@ -15,7 +15,7 @@ class Grid5ScaleListener implements TouchViewZoomListener {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onZoom(int progress) {
         if (this.fragment.stateListener != null) {
             this.fragment.stateListener.onStateChanged(true);
         }

@@ -47,7 +47,7 @@ class Grid7TouchListener2 implements View.OnTouchListener {
                     // 1.21.
                     float f = computeDistanceSquared / this.fragment.lastDistance;
                     if (motionEvent.getPointerCount() > 1) {
-                        this.fragment.touchScreen.applyScale(f);
+                        this.fragment.touchScreen.scaleBy(f);
                     } else {
                         this.fragment.touchMode = 1;
                     }

@@ -18,7 +18,7 @@ class Grid8BitmapListener2 implements TouchViewBitmapListener {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapChanged(Bitmap bitmap) {
         fragment.setBitmap(bitmap);
     }
 

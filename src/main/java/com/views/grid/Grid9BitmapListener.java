@@ -18,7 +18,7 @@ class Grid9BitmapListener implements TouchViewBitmapListener {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapChanged(Bitmap bitmap) {
         fragment.setBitmap(bitmap);
     }
 

@@ -16,7 +16,7 @@ class ShapeFragment4ChangeListener implements TouchViewZoomListener {
     }
 
     @Override
-    public void onZoomChanged(int progress) {
+    public void onZoom(int progress) {
         if (this.fragment.callback != null) {
             this.fragment.callback.onStateChanged(true);
         }

@@ -53,7 +53,7 @@ class ShapeFragment6TouchListener implements View.OnTouchListener {
                     // 10000 = 1.21.
                     float deltaSpan = newDist / this.fragment.lastDistance;
                     if (event.getPointerCount() > 1) {
-                        this.fragment.touchScreen.scale(deltaSpan);
+                        this.fragment.touchScreen.scaleBy(deltaSpan);
                     } else {
                         this.fragment.touchMode = 1;
                     }

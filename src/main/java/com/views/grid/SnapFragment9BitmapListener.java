@@ -15,7 +15,7 @@ class SnapFragment9BitmapListener implements TouchViewBitmapListener {
 	}
 
 	@Override
-	public void onBitmap(Bitmap bitmap) {
+	public void onBitmapChanged(Bitmap bitmap) {
 		fragment.setBitmap(bitmap);
 	}
 

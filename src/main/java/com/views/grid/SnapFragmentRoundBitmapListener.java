@@ -15,7 +15,7 @@ class SnapFragmentRoundBitmapListener implements TouchViewBitmapListener {
 	}
 
 	@Override
-	public void onBitmap(Bitmap bitmap) {
+	public void onBitmapChanged(Bitmap bitmap) {
 		fragment.setBitmap(bitmap);
 	}
 

@@ -50,7 +50,7 @@ class View10TouchListener implements View.OnTouchListener {
                 // This is a ratio of squared spans. Spans of 10 then 20 pixels give 400 / 100 = 4.
                 float scalingFactor = distanceSquared / fragment.lastSpacing;
                 if (event.getPointerCount() > 1) {
-                    fragment.touchScreen.scale(scalingFactor);
+                    fragment.touchScreen.scaleBy(scalingFactor);
                 } else {
                     fragment.mode = 1;
                 }

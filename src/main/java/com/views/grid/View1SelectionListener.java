@@ -15,7 +15,7 @@ class View1SelectionListener implements TouchViewZoomListener {
     }
 
     @Override
-    public void onSelection(int index) {
+    public void onZoom(int index) {
         if (fragment.callback != null)
             fragment.callback.onToggle(true);
     }
