@@ -56,6 +56,7 @@ class Grid6TouchListener implements View.OnTouchListener{
                         break;
                     }
                     break;
+                case 1:
                 case 6:
                     this.fragment.touchState = 2;
                     break;

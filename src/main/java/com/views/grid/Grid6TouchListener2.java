@@ -56,6 +56,7 @@ class Grid6TouchListener2 implements View.OnTouchListener {
                     break;
                 }
                 break;
+            case 1:
             case 6:
                 this.fragment.touchMode = 2;
                 break;

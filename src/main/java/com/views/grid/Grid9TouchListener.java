@@ -56,6 +56,7 @@ class Grid9TouchListener implements View.OnTouchListener {
                 }
                 fragment.lastSpacing = distanceSquared;
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 fragment.mode = 2;
                 break;

@@ -70,6 +70,7 @@ class ShapeFragment5TouchListener implements View.OnTouchListener {
                 break;
             // Listed after default, but matching does not depend on order, so pointer up still
             // lands here.
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 this.fragment.touchMode = 2;
                 break;

@@ -43,6 +43,7 @@ class SixImageTouchHandler implements android.view.View.OnTouchListener {
                 downPoint.set(downX, downY);
                 break;
 
+            case 1:
             case 6:
                 fragment.mode = 2;
                 break;
@@ -81,7 +82,6 @@ class SixImageTouchHandler implements android.view.View.OnTouchListener {
                 }
                 break;
 
-            case 1:
             case 3:
             case 4:
             case 5:

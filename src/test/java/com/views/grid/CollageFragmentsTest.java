@@ -1,0 +1,191 @@
+package com.views.grid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.views.touchviews.TouchView9;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.App;
+import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
+
+/**
+ * The 2D collage fragments, each hosted in a plain activity in a 300 x 300 box, showing a 100 x 100
+ * white photo with a red 20 x 20 square in its middle (fitted: a red square 120..180 on the touch view).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageFragmentsTest {
+    private static final int SIZE = 300;
+
+    /** Each fragment's first cell has a touch listener, except ShapeFragment7's (left as written). */
+    private static List<Fragment> fragments(boolean pinchable) {
+        List<Fragment> list = new ArrayList<>(Arrays.asList(new Grid9Fragment(), new Grid6Fragment(),
+                new Grid8Fragment(), new Grid7Fragment(), new GridFragment4(), new GridFragment5(),
+                new GridFragment6(), new GridFragment7(), new Grid8Fragment2(), new SnapFragmentRound(),
+                new View1Fragment(), new FiveImageFragment(), new FiveImageFragmentB(), new ShapeFragment4(),
+                new ShapeFragment5(), new ShapeFragment6(), new ShapeFragment8(), new SnapFragment9(),
+                new View10Fragment(), new View12Fragment(), new SixImageFragment(), new ThreeImageFragment()));
+        if (!pinchable) {
+            list.add(new ShapeFragment7());
+        }
+        return list;
+    }
+
+    @Before
+    public void makePhoto() {
+        App.bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        App.bitmap.eraseColor(Color.WHITE);
+        new Canvas(App.bitmap).clipRect(40, 40, 60, 60);
+        for (int x = 40; x < 60; x++) {
+            for (int y = 40; y < 60; y++) {
+                App.bitmap.setPixel(x, y, Color.RED);
+            }
+        }
+    }
+
+    private static View host(Fragment fragment) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(View.generateViewId());
+        activity.setContentView(box, new ViewGroup.LayoutParams(SIZE, SIZE));
+        activity.getFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(fragment.getClass().getSimpleName(), SIZE, box.getWidth());
+        return fragment.getView();
+    }
+
+    private static List<ImageView> cells(View view, List<ImageView> into) {
+        if (view instanceof ImageView) {
+            into.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                cells(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The bitmap that all cells show, after checking that they all show that one. */
+    private static Bitmap shown(View root, String name) {
+        List<ImageView> cells = cells(root, new ArrayList<>());
+        Bitmap bitmap = ((BitmapDrawable) cells.get(0).getDrawable()).getBitmap();
+        assertFalse(name, bitmap.isRecycled());
+        assertEquals(name, SIZE, bitmap.getWidth());
+        for (ImageView cell : cells) {
+            assertSame(name, bitmap, ((BitmapDrawable) cell.getDrawable()).getBitmap());
+        }
+        return bitmap;
+    }
+
+    private static boolean red(Bitmap bitmap, int x, int y) {
+        return bitmap.getPixel(x, y) == Color.RED;
+    }
+
+    private static MotionEvent event(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void afterLayoutEveryCellShowsTheRenderingOfThePhoto() {
+        for (Fragment fragment : fragments(false)) {
+            String name = fragment.getClass().getSimpleName();
+            View root = host(fragment);
+            Bitmap rendering = shown(root, name);
+            assertTrue(name, red(rendering, 150, 150));
+            assertFalse(name, red(rendering, 100, 150));
+            for (ImageView cell : cells(root, new ArrayList<>())) {
+                Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+                cell.draw(new Canvas(drawn));
+                assertTrue(name, red(drawn, cell.getWidth() / 2, cell.getHeight() / 2));
+            }
+        }
+    }
+
+    @Test
+    public void pinchOnTheFirstCellZoomsAndTheCellsFollow() {
+        for (Fragment fragment : fragments(true)) {
+            String name = fragment.getClass().getSimpleName();
+            View root = host(fragment);
+            Bitmap before = shown(root, name);
+            View first = root.findViewById(R.id.porterShapeImageView1);
+            int[] at = new int[2];
+            int[] rootAt = new int[2];
+            first.getLocationInWindow(at);
+            root.getLocationInWindow(rootAt);
+            float x = at[0] - rootAt[0] + first.getWidth() / 2f;
+            float y = at[1] - rootAt[1] + first.getHeight() / 2f;
+            // Spans of 10 then 20 pixels: a ratio of squared spans of 4.
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x - 5, y, x + 5, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 10, y, x + 10, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << 8), x - 10, y, x + 10, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 10, y));
+
+            Bitmap after = shown(root, name);
+            assertNotSame(name, before, after);
+            assertTrue(name, before.isRecycled());
+            // Zoomed 4 times about the centre: the red square now spans 30..270.
+            assertTrue(name, red(after, 100, 150));
+            assertFalse(name, red(after, 20, 150));
+        }
+    }
+
+    @Test
+    public void dragOnTheTouchViewMovesThePhotoInEveryCell() {
+        for (Fragment fragment : fragments(false)) {
+            String name = fragment.getClass().getSimpleName();
+            View root = host(fragment);
+            Bitmap before = shown(root, name);
+            TouchView9 touchView = root.findViewById(R.id.mainTouchScreen);
+            touchView.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 150, 150));
+            touchView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 210, 160));
+            touchView.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 210, 160));
+
+            Bitmap after = shown(root, name);
+            assertTrue(name, before.isRecycled());
+            // The red square moved from 120..180 to 180..240 across and 130..190 down.
+            assertFalse(name, red(after, 150, 150));
+            assertTrue(name, red(after, 200, 185));
+        }
+    }
+}
