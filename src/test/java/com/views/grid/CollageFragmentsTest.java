@@ -188,4 +188,33 @@ public class CollageFragmentsTest {
             assertTrue(name, red(after, 200, 185));
         }
     }
+
+    /** Rules that all the fragments share, tried once on Grid9Fragment. */
+    @Test
+    public void pinchStartAndBitmapHandOverFollowTheSharedRules() {
+        Grid9Fragment fragment = new Grid9Fragment();
+        View root = host(fragment);
+        final int[] toggles = new int[1];
+        fragment.callback = enabled -> toggles[0] += enabled ? 1 : 0;
+
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100, 200));
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 100, 200, 300, 400));
+        assertEquals(3, fragment.mode);
+        assertEquals(80000f, fragment.lastSpacing, 0.01f);
+        assertEquals(200f, fragment.midPoint.x, 0.01f);
+        assertEquals(300f, fragment.midPoint.y, 0.01f);
+        assertEquals(-135f, fragment.angle, 0.01f);
+        assertEquals(2, toggles[0]);
+        // The zoom that the move brings is reported too.
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 100, 200, 400, 500));
+        assertEquals(4, toggles[0]);
+
+        Bitmap held = shown(root, "Grid9Fragment");
+        fragment.setBitmap(held);
+        assertFalse(held.isRecycled());
+        Bitmap next = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
+        fragment.setBitmap(next);
+        assertTrue(held.isRecycled());
+        assertSame(next, shown(root, "Grid9Fragment"));
+    }
 }
