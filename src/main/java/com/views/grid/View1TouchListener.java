@@ -50,12 +50,13 @@ class View1TouchListener implements View.OnTouchListener {
                 // This is a ratio of squared spans. Spans of 10 then 20 pixels give 400 / 100 = 4.
                 float scalingFactor = distanceSquared / fragment.lastSpacing;
                 if (event.getPointerCount() > 1) {
-                    fragment.touchScreen.scale(scalingFactor);
+                    fragment.touchScreen.scaleBy(scalingFactor);
                 } else {
                     fragment.mode = 1;
                 }
                 fragment.lastSpacing = distanceSquared;
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 fragment.mode = 2;
                 break;
