@@ -82,7 +82,7 @@ public class AlbumAdapter extends BaseAdapter {
 		}
 		// While loading is paused, a recycled row keeps the cover it showed last.
 		if (gallery.loadImages) {
-			gallery.imageLoader.a(
+			gallery.imageLoader.displayImage(
 					"file://" + albums.get(position).coverPath, row_image,
 					gallery.displayOptions, new AlbumImageLoadListener(this));
 

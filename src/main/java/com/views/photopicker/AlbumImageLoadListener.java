@@ -3,10 +3,12 @@ package com.views.photopicker;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Hands the loaded bitmap straight to the parent class and adds nothing of its own.
  */
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+class AlbumImageLoadListener extends SimpleImageLoadingListener {
 	final AlbumAdapter owner;
 
 	AlbumImageLoadListener(AlbumAdapter adaptar) {
@@ -14,7 +16,7 @@ class AlbumImageLoadListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
 
@@ -37,9 +36,9 @@ public class GalleryController {
 	private GridView imageGrid;
 	private TextView emptyView;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ImagePickListener listener;
-	protected g_2 imageLoader;
+	protected ImageLoader imageLoader;
 	boolean albumsLoaded;
 	private ArrayList<String> selectedPaths = new ArrayList<String>();
 	ListView albumList;
@@ -48,15 +47,15 @@ public class GalleryController {
 	public GalleryController(final Context context, LinearLayout rootLayout,
 			ImagePickListener listener) {
 		this.rootLayout = rootLayout;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		this.listener = listener;
 		// Albums must be loaded before the adapter is built, since the adapter keeps this same
 		// list.
 		loadAlbums();
 
-		this.displayOptions = new f_2().a(
+		this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(
 				android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a(true).a();
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
 		albumAdapter = new AlbumAdapter(this,this.rootLayout.getContext(), albums);
 		ArrayList<String> selected = new ArrayList<String>();

@@ -69,7 +69,7 @@ public class ImageAdapter extends BaseAdapter {
 
 		ImageView imageView = (ImageView) imageRow
 				.findViewById(R.id.imageViewRow);
-		gallery.imageLoader.a("file://"
+		gallery.imageLoader.displayImage("file://"
 				+ gallery.imagePaths.get(position), imageView,
 				gallery.displayOptions, new ImageLoadListener(this));
 

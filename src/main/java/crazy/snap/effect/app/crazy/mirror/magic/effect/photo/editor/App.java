@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Screens share state through these static fields, which last only as long as the process.
  */
@@ -25,6 +28,16 @@ public class App extends Application {
     public static String playStoreUrl = "market://search?q=pub:Example+Studio";
     public static String startupUrl = "http://promo.example/webad/startup/";
     public static String listUrl = "http://promo.example/webad/list/";
+
+    /**
+     * The photo picker and the editor's grids load their images through the one ImageLoader,
+     * set up here before any screen starts.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Returns false when there is no active network. Returns true when the network is connected or

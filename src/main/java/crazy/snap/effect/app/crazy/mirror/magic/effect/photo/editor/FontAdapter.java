@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Adapter for displaying a list of font options in a GridView.
@@ -25,7 +24,7 @@ public class FontAdapter extends BaseAdapter {
     FontSelectListener listener;
 
     // Display options for image loading
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     // Size of each item in the GridView
     private int itemSize;
@@ -43,11 +42,11 @@ public class FontAdapter extends BaseAdapter {
         this.fonts = fonts;
 
         // Set display options for image loading
-        this.displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Adapter for displaying a list of images in a gallery-like view.
@@ -25,8 +24,8 @@ public class ImageAdapter extends BaseAdapter {
      */
     OnImageClickListener listener;
 
-    private g_2 imageLoader; // Object for loading images
-    private d_2 displayOptions; // Display options for image loading
+    private ImageLoader imageLoader; // Object for loading images
+    private DisplayImageOptions displayOptions; // Display options for image loading
     private int itemSize; // Size of each item in the GridView
     /**
      * Must not be null, because getCount and getView index it directly. An empty array shows no
@@ -49,14 +48,14 @@ public class ImageAdapter extends BaseAdapter {
         this.imageIds = imageIds;
 
         // Initialize the image loader
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
         // Set display options for image loading
-        this.displayOptions = new f_2()
-                .b(R.drawable.snap_loader_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.snap_loader_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     /**
@@ -110,7 +109,7 @@ public class ImageAdapter extends BaseAdapter {
         imageView.setId(imageIds[position]); // Set the image ID
 
         // Load the image using the image loader and display options
-        imageLoader.a("drawable://" + imageIds[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + imageIds[position], imageView, displayOptions);
 
         // Set a click listener to handle clicks on the image
         imageView.setOnClickListener(new ImageViewClickListener(this, imageView));

@@ -19,6 +19,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the id of the stored imageView, whatever view v was clicked.
-        owner.itemClickListener.onImageClick(imageView.getId());
+        owner.itemClickListener.onPositionChanged(imageView.getId());
     }
 }

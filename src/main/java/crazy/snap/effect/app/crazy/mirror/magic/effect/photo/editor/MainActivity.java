@@ -7,11 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.views.photopicker.ImagePickerActivity;
+import com.views.photopicker.ImageUtils;
 
 /**
  * The launcher: buttons for the 2D collage, the 3D collage, My Creations and more apps.
@@ -19,6 +23,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends Activity {
 
     static final int REQUEST_STORAGE = 1;
+    static final int REQUEST_IMAGES = 2;
+    static final int REQUEST_IMAGES_3D = 3;
 
     private InterstitialAd interstitialAd;
 
@@ -27,6 +33,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        findViewById(R.id.btnImages).setOnClickListener(new ImagesClickListener(this));
+        findViewById(R.id.btnImages3D).setOnClickListener(new Images3DClickListener(this));
         findViewById(R.id.btnMoreApps).setOnClickListener(new OpenLinkClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
@@ -54,6 +62,36 @@ public class MainActivity extends Activity {
         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE);
         return false;
+    }
+
+    /**
+     * Picks the photo for the 2D collage.
+     */
+    void getImages(View view) {
+        startActivityForResult(new Intent(this, ImagePickerActivity.class), REQUEST_IMAGES);
+    }
+
+    /**
+     * Picks the photo for the 3D collage.
+     */
+    void getImages3D(View view) {
+        startActivityForResult(new Intent(this, ImagePickerActivity.class), REQUEST_IMAGES_3D);
+    }
+
+    /**
+     * The picker hands back the file path in extra "path"; it is decoded at about screen size into
+     * App.bitmap, which the 2D or 3D collage screen (by request code) then shows.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null
+                || (requestCode != REQUEST_IMAGES && requestCode != REQUEST_IMAGES_3D)) {
+            return;
+        }
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        App.bitmap = ImageUtils.decodeSampledBitmap(this, dm.widthPixels, dm.heightPixels, false,
+                null, data.getStringExtra("path"));
     }
 
     void loadInterstitial() {

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches, one cell per entry in colors; clicking a cell passes that cell's color
@@ -23,20 +22,20 @@ public class StickerAdapter extends BaseAdapter {
 
     private int size;
     private int[] colors;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public StickerAdapter(Context context, int size, int[] colors, FontSelectListener callback) {
         this.context = context;
         this.callback = callback;
         this.size = size;
         this.colors = colors;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

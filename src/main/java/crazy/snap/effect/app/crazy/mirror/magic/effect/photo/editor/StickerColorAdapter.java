@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches; every swatch click goes to ImageClickListener along with the swatch
@@ -22,8 +21,8 @@ public class StickerColorAdapter extends BaseAdapter {
     private int[] colors;
     FontSelectListener itemClickListener;
 
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public StickerColorAdapter(Context context, int rowSize, int[] colors, FontSelectListener itemClickListener) {
         this.context = context;
@@ -31,13 +30,13 @@ public class StickerColorAdapter extends BaseAdapter {
         this.rowSize = rowSize;
         this.colors = colors;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     /**
