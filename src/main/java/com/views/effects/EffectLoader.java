@@ -210,7 +210,7 @@ public class EffectLoader {
                 } else if (effect == EffectType.DXeffect22) {
                     bitmap = EffectFilters.applyDxEffect22(sourceBitmap);
                 } else if (effect == EffectType.DXeffect23) {
-                    bitmap = EffectFilters.applyDxEffect22(sourceBitmap);
+                    bitmap = EffectFilters.applyDxEffect23(sourceBitmap);
                 } else if (effect == EffectType.DXeffect24) {
                     bitmap = EffectFilters.applyDxEffect24(sourceBitmap);
                 } else if (effect == EffectType.DXeffect25) {
