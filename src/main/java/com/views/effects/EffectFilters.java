@@ -308,10 +308,10 @@ public class EffectFilters {
     }
 
     /**
-     * @param value - exposure change in tenths of a stop (10 = one stop, twice the light)
+     * @param value - change of the light in percent (10 = a tenth more light on every channel)
      */
     public static Bitmap applyExposure(Bitmap src, int value) {
-        float f = (float) Math.pow(2, value / 10.0);
+        float f = 1 + value / 100f;
         return apply(src, scale(f, f, f, 0, 0, 0), 0);
     }
 

@@ -35,7 +35,7 @@ public class EffectFiltersTest {
         assertEquals("255,40,130 158,230,90", rgb(EffectFilters.applyBrightness(two, 30)));
         assertEquals("15,245,155 127,55,195", rgb(EffectFilters.applyInvert(two)));
         assertEquals("255,32,84 156,222,44", rgb(EffectFilters.applyColorBalance(two, 28, 22, -16)));
-        assertEquals("255,20,200 255,255,120", rgb(EffectFilters.applyExposure(two, 10)));
+        assertEquals("255,11,110 141,220,66", rgb(EffectFilters.applyExposure(two, 10)));
         assertEquals("255,0,255 0,255,0", rgb(EffectFilters.applyAdjust(two)));
         // contrast stretches around 128, which stays
         assertEquals("255,0,80 128,250,12", rgb(EffectFilters.applyContrast(two, 70)));
