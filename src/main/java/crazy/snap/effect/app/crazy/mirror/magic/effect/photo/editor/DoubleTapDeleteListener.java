@@ -1,6 +1,6 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 

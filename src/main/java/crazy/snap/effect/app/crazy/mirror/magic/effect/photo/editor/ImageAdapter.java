@@ -119,4 +119,18 @@ public class ImageAdapter extends BaseAdapter {
         // suppression.
         return v;
     }
+
+    /**
+     * Shows the sticker set of the given mode.
+     */
+    public void setMode(FilterMode mode) {
+        setImageIds(mode.stickers);
+    }
+
+    /**
+     * Shows the sticker set of the given option.
+     */
+    public void onStickerSelected(TextOption option) {
+        setImageIds(option.stickers);
+    }
 }
