@@ -35,6 +35,7 @@ public class MainActivity extends Activity {
 
         findViewById(R.id.btnImages).setOnClickListener(new ImagesClickListener(this));
         findViewById(R.id.btnImages3D).setOnClickListener(new Images3DClickListener(this));
+        findViewById(R.id.btnCreation).setOnClickListener(new CreationClickListener(this));
         findViewById(R.id.btnMoreApps).setOnClickListener(new OpenLinkClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
