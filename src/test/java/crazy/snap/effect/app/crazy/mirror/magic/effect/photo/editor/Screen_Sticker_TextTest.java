@@ -3,7 +3,6 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.views.drawing.DrawingView;
 import com.views.drawing.Shape;
@@ -115,10 +113,11 @@ public class Screen_Sticker_TextTest {
     @Test
     public void textWithFontColoursAndAlignmentGoesOntoThePicture() {
         typeText("Hi");
+        Typeface before = screen.editText.getTypeface();
         screen.fontButton.performClick();
         idle();
         clickCell(screen.textGrid1, 2);
-        assertNotEquals(Typeface.DEFAULT, screen.editText.getTypeface());
+        assertNotEquals(before, screen.editText.getTypeface());
 
         screen.colorButton.performClick();
         idle();
@@ -147,10 +146,11 @@ public class Screen_Sticker_TextTest {
         idle();
         assertEquals(1, screen.touchView.shapes.size());
         assertTrue(!screen.textDialog.isShowing());
-        // the text's half-transparent background now lies over the centre of the picture
+        // the text's half-transparent background now lies over the red half of the picture
         Bitmap frame = screen.captureSavedFrame();
-        int centre = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2 - 2);
-        assertNotEquals(frame.getPixel(frame.getWidth() / 2 - 1, 2), centre);
+        int mixed = frame.getPixel(frame.getWidth() / 2 - 40, frame.getHeight() / 2);
+        assertEquals(0xFF, Color.alpha(mixed));
+        assertTrue(Color.red(mixed) < 0xF0 && Color.blue(mixed) > 0x40);
     }
 
     @Test
