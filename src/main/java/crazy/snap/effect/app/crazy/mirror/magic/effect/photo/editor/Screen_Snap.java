@@ -130,9 +130,9 @@ public class Screen_Snap extends Activity {
         	getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid9Fragment(), "Collage_1").commit();
    		}
         
-        snapTypeButton0.setOnClickListener(new SnapTypeZeroListener(this));
+        snapTypeButton0.setOnClickListener(new OpenGrid9FragmentListener(this));
         
-        snapTypeButton1.setOnClickListener(new SnapTypeOneListener(this));
+        snapTypeButton1.setOnClickListener(new OpenGrid6FragmentListener(this));
         
         snapTypeButton2.setOnClickListener(new SnapTypeTwoListener(this));
         
@@ -148,31 +148,31 @@ public class Screen_Snap extends Activity {
         
         snapTypeButton8.setOnClickListener(new SnapTypeEightListener(this));
         
-        snapTypeButton9.setOnClickListener(new SnapTypeNineListener(this));
+        snapTypeButton9.setOnClickListener(new OpenSnapFragmentRoundListener(this));
         
-        snapTypeTab1.setOnClickListener(new SnapTab1Listener(this));
+        snapTypeTab1.setOnClickListener(new OpenView1FragmentListener(this));
         
-        snapTypeTab2.setOnClickListener(new SnapTab2Listener(this));
+        snapTypeTab2.setOnClickListener(new OpenFiveImageFragmentListener(this));
 
-        snapTypeTab3.setOnClickListener(new SnapTab3Listener(this));
+        snapTypeTab3.setOnClickListener(new OpenFiveImageFragmentBListener(this));
         
-        snapTypeTab4.setOnClickListener(new SnapTab4Listener(this));
+        snapTypeTab4.setOnClickListener(new OpenShapeFragment4Listener(this));
         
-        snapTypeTab5.setOnClickListener(new SnapTab5Listener(this));
+        snapTypeTab5.setOnClickListener(new OpenShapeFragment5Listener(this));
 
-        snapTypeTab6.setOnClickListener(new SnapTab6Listener(this));
+        snapTypeTab6.setOnClickListener(new OpenShapeFragment6Listener(this));
         
-        snapTypeTab7.setOnClickListener(new SnapTab7Listener(this));
+        snapTypeTab7.setOnClickListener(new OpenShapeFragment7Listener(this));
         
-        snapTypeTab8.setOnClickListener(new SnapTab8Listener(this));
+        snapTypeTab8.setOnClickListener(new OpenShapeFragment8Listener(this));
         
-        snapTypeTab9.setOnClickListener(new SnapTab9Listener(this));
+        snapTypeTab9.setOnClickListener(new OpenSnapFragment9Listener(this));
         
-        snapTypeTab10.setOnClickListener(new SnapTab10Listener(this));
+        snapTypeTab10.setOnClickListener(new OpenView10FragmentListener(this));
         
-        snapTypeTab11.setOnClickListener(new SnapTab11Listener(this));
+        snapTypeTab11.setOnClickListener(new OpenView12FragmentListener(this));
         
-        snapTypeTab12.setOnClickListener(new SnapTab12Listener(this));
+        snapTypeTab12.setOnClickListener(new OpenSixImageFragmentListener(this));
         
         snapTypeTab13.setOnClickListener(new CollageFragmentListener14(this));
         
