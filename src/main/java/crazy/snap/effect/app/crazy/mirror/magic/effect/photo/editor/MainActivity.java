@@ -93,6 +93,7 @@ public class MainActivity extends Activity {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         App.bitmap = ImageUtils.decodeSampledBitmap(this, dm.widthPixels, dm.heightPixels, false,
                 null, data.getStringExtra("path"));
+        startActivity(new Intent(this, requestCode == REQUEST_IMAGES ? Screen_Snap.class : Screen_Snap3D.class));
     }
 
     void loadInterstitial() {
