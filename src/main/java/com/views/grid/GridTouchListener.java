@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 /**
  * Runs the same gesture states as the grid listeners, using Snap3dFragment1's mode field. Mode 1
- * is one pointer, 2 means a secondary pointer went up, and 3 is a pinch.
+ * is one pointer, 2 means a pointer went up, and 3 is a pinch.
  */
 class GridTouchListener implements View.OnTouchListener {
 final Snap3dFragment1 fragment;
@@ -22,7 +22,7 @@ final Snap3dFragment1 fragment;
             this.fragment.listener.onStateChanged(true);
         }
         // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2)
-        // or secondary pointer up (6) starts a pinch.
+        // or pointer up (1, 6) starts a pinch.
         switch (event.getAction() & 0xFF) {
             case 0:
                 this.fragment.mode = 1;
@@ -56,6 +56,7 @@ final Snap3dFragment1 fragment;
                     this.fragment.lastDistance = fSquaredSpacing;
                 }
                 break;
+            case 1:
             case 6:
                 this.fragment.mode = 2;
                 break;

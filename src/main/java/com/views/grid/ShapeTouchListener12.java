@@ -61,6 +61,7 @@ class ShapeTouchListener12 implements View.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 outer.mode = 2;
                 break;

@@ -61,6 +61,7 @@ class ShapeTouchListener2 implements ImageView.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 outer.mode = 2;
                 break;

@@ -25,6 +25,7 @@ class Snap3dFragment8TouchListener implements View.OnTouchListener {
                 fragment.mode = Snap3dFragment8.DRAG;
                 fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
                 break;
+            case MotionEvent.ACTION_UP /*1*/:
             case MotionEvent.ACTION_POINTER_UP /*6*/:
                 fragment.mode = Snap3dFragment8.POINTER_UP;
                 break;

@@ -23,6 +23,7 @@ class SnapFragment3d12TouchListener implements View.OnTouchListener {
 			fragment.callback.onActiveChanged(true);
 		// ACTION_MASK strips the pointer index so multi-pointer actions match the constants.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 			fragment.touchMode = 2;
 			break;

@@ -24,6 +24,7 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 			fragment.listener.onActiveChanged(true);
 		// ACTION_MASK strips the pointer index so multi-pointer actions match the constants.
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 			fragment.mode = 2;
 			break;

@@ -60,6 +60,7 @@ class TransformTouchListener implements View.OnTouchListener {
                 }
 
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 outer.mode = 2;
                 break;

@@ -119,7 +119,7 @@ public class Snap3dFragmentsTest {
     }
 
     @Test
-    public void pinchOnTheFirstImageViewZoomsAndReportsEachEventToTheFragmentsListener()
+    public void tapAndPinchOnTheFirstImageViewZoomAndReportEachEventToTheFragmentsListener()
             throws Exception {
         for (Object[] entry : FRAGMENTS) {
             Fragment fragment = host(entry);
@@ -139,17 +139,30 @@ public class Snap3dFragmentsTest {
                         return null;
                     }));
 
+            // Sent through the whole layout at the first image view's centre, as fingers would.
+            View root = fragment.getView();
             View first = image(fragment, 1);
-            first.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100, 150));
-            first.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN
-                    | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 150, 200, 150));
-            // The spread doubles: the squared ratio 4 zooms the photo four times about the centre.
-            first.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 50, 150, 250, 150));
+            int[] at = new int[2];
+            int[] rootAt = new int[2];
+            first.getLocationInWindow(at);
+            root.getLocationInWindow(rootAt);
+            float x = at[0] - rootAt[0] + first.getWidth() / 2f;
+            float y = at[1] - rootAt[1] + first.getHeight() / 2f;
+            // A tap: the last finger up must not start a pinch.
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y));
+            // Spans of 10 then 20 pixels: the squared ratio 4 zooms the photo four times about the
+            // centre.
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x - 5, y, x + 5, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 10, y, x + 10, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << 8), x - 10, y, x + 10, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 10, y));
 
             assertEquals(name, Color.RED, shown(fragment, 1).getPixel(100, 10));
             assertSame(name, shown(fragment, 1), shown(fragment, (Integer) entry[1]));
-            // Three touch events and one zoom.
-            assertEquals(name, 4, reports.get());
+            // Seven touch events and one zoom.
+            assertEquals(name, 8, reports.get());
         }
     }
 
@@ -159,11 +172,12 @@ public class Snap3dFragmentsTest {
             Fragment fragment = host(entry);
             String name = entry[0].toString();
             Bitmap before = shown(fragment, 1);
-            // Sent through the whole layout: the image views above let the touch view take it.
+            // Sent through the whole layout from its left edge, in the first image view's margin: the
+            // other image views let the touch view take a touch, the clickable first one keeps it.
             View root = fragment.getView();
-            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 150, 150));
-            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 250, 150));
-            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 250, 150));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 2, 150));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 102, 150));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 102, 150));
 
             Bitmap after = shown(fragment, 1);
             assertEquals(name, Color.TRANSPARENT, after.getPixel(50, 150));
