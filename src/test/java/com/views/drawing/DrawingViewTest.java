@@ -1,5 +1,6 @@
 package com.views.drawing;
 
+import static com.views.grid.CollageFragmentsTest.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,20 +52,7 @@ public class DrawingViewTest {
 
     /** Sends an event with one pointer per x, y pair (pointer ids 0, 1, ...). */
     private void touch(int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-            coords[i].pressure = 1f;
-            coords[i].size = 1f;
-        }
-        MotionEvent e = MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+        MotionEvent e = event(action, xy);
         view.dispatchTouchEvent(e);
         e.recycle();
     }

@@ -110,13 +110,15 @@ public class CollageFragmentsTest {
         return bitmap.getPixel(x, y) == Color.RED;
     }
 
-    private static MotionEvent event(int action, float... xy) {
+    /** A touch event with one finger per x, y pair (pointer ids 0, 1, ...); the tests of the touch layers share it. */
+    public static MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
         for (int i = 0; i < n; i++) {
             props[i] = new MotionEvent.PointerProperties();
             props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.views.grid.CollageFragmentsTest.event;
 import static crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.Screen_Sticker_TextTest.idle;
 
 import android.Manifest;
@@ -19,7 +20,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -161,21 +161,6 @@ public class CollageScreensTest {
             assertEquals(name, button[2], after.getTag());
             assertTrue(name, photoShare(draw(after.getView().findViewById(R.id.porterShapeImageView1))) > 0.5f);
         }
-    }
-
-    static MotionEvent event(int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** Presses done on a collage screen and starts the editor it opens. */
