@@ -34,6 +34,7 @@ class Grid5TouchListener implements View.OnTouchListener {
             case 2:
                 if (this.fragment.touchMode == 1) {
                     imageView = this.fragment.firstImageView;
+                    this.fragment.touchScreen.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 }
                 // After a finger lifts, dragging restarts from the current position.

@@ -32,6 +32,7 @@ class Grid8TouchListener implements View.OnTouchListener{
                 case 2:
                     if (this.fragment.touchState == 1) {
                         ImageView imageView = this.fragment.imageView1;
+                        this.fragment.touchView.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
                         this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                     }
                     if (this.fragment.touchState == 2) {

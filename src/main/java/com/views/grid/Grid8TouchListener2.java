@@ -34,6 +34,7 @@ class Grid8TouchListener2 implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == 1) {
                     ImageView _image = fragment.cell1;
+                    fragment.touchScreen.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }
 

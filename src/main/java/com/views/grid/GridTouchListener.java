@@ -31,6 +31,7 @@ final Snap3dFragment1 fragment;
             case 2:
                 if (this.fragment.mode == 1) {
                     ImageView s9ActivityBgImageView = this.fragment.baseImage;
+                    this.fragment.touchView.moveBy(event.getX() - this.fragment.lastPoint.x, event.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }
 

@@ -38,6 +38,7 @@ class ShapeFragment6TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
                     ImageView imageView = this.fragment.shapeImage1;
+                    this.fragment.touchScreen.moveBy(event.getX() - this.fragment.lastPoint.x, event.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }
 

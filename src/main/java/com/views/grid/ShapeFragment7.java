@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,8 +16,8 @@ import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.App;
 import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
 
 /**
- * Shows one bitmap in six image views. In the shown code, state changes reach callback only
- * through zoom changes on the touch view.
+ * Shows one bitmap in six image views and reports touch and zoom activity through callback. Only
+ * the first image view receives touch input.
  */
 public class ShapeFragment7 extends Fragment {
 
@@ -34,7 +35,23 @@ public class ShapeFragment7 extends Fragment {
     TouchView9 touchScreen;
 
     private void bindTouch() {
+        shapeImage1.setOnTouchListener(new ShapeFragment7TouchListener(this, this));
+    }
 
+    /**
+     * Compute midpoint between both pointers.
+     */
+    final void computeMidpoint(PointF pointF, MotionEvent event) {
+        pointF.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+    }
+
+    /**
+     * Determine the space between the first two fingers.Avoiding square root operation.
+     */
+    final float getSpanSquared(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (x * x + y * y);
     }
 
 

@@ -36,6 +36,7 @@ class ShapeTouchListener10 implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 if (outer.mode == 1) {
                     ImageView image = outer.firstImage;
+                    outer.touchView.moveBy(event.getX() - outer.lastPoint.x, event.getY() - outer.lastPoint.y);
                     outer.lastPoint.set(event.getX(), event.getY());
                 }
                 if (outer.mode == 2) {

@@ -38,6 +38,7 @@ class Snap3dFragment15TouchListener implements View.OnTouchListener{
 
                 if (fragment.mode == 1) {
                     ImageView imageView = fragment.baseImage;
+                    fragment.touchView.moveBy(motionEvent.getX() - fragment.lastPoint.x, motionEvent.getY() - fragment.lastPoint.y);
 
                     fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 }

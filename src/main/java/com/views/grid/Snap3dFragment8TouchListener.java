@@ -32,6 +32,7 @@ class Snap3dFragment8TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE /*2*/:
                 if (fragment.mode == Snap3dFragment8.DRAG) {
                     ImageView touchedView = fragment.imageView1;
+                    fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
                 }
                 // A move after a pointer lifts resumes dragging from the current position.

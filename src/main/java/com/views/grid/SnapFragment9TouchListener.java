@@ -43,6 +43,7 @@ class SnapFragment9TouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			if (fragment.touchMode == 1) {
 				ImageView imageView = fragment.shapeImageView1;
+				fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}
 

@@ -44,6 +44,7 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			if (fragment.mode == 1) {
 				ImageView imageView = fragment.imageView1;
+				fragment.touchScreen.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}
 

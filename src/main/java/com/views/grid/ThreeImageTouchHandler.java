@@ -53,6 +53,7 @@ class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
                 {
                     dragPoint = fragment.lastPoint;
                     ImageView imageview = fragment.imageView1;
+                    fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
                     float moveX = motionevent.getX();
                     float moveY = motionevent.getY();
                     dragPoint.set(moveX, moveY);

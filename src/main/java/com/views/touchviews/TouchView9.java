@@ -62,6 +62,14 @@ public class TouchView9 extends View {
         changed();
     }
 
+    /**
+     * Moves the photo by dx, dy pixels, as a one-finger drag on this view does.
+     */
+    public void moveBy(float dx, float dy) {
+        matrix.postTranslate(dx, dy);
+        changed();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -79,8 +87,7 @@ public class TouchView9 extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1) {
-                    matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
-                    changed();
+                    moveBy(event.getX() - lastX, event.getY() - lastY);
                 }
                 lastX = event.getX();
                 lastY = event.getY();

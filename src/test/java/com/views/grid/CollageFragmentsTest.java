@@ -46,18 +46,15 @@ import crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor.R;
 public class CollageFragmentsTest {
     private static final int SIZE = 300;
 
-    /** Each fragment's first cell has a touch listener, except ShapeFragment7's (left as written). */
-    private static List<Fragment> fragments(boolean pinchable) {
-        List<Fragment> list = new ArrayList<>(Arrays.asList(new Grid9Fragment(), new Grid6Fragment(),
+    /** Each fragment's first cell has a touch listener. */
+    private static List<Fragment> fragments() {
+        return Arrays.asList(new Grid9Fragment(), new Grid6Fragment(),
                 new Grid8Fragment(), new Grid7Fragment(), new GridFragment4(), new GridFragment5(),
                 new GridFragment6(), new GridFragment7(), new Grid8Fragment2(), new SnapFragmentRound(),
                 new View1Fragment(), new FiveImageFragment(), new FiveImageFragmentB(), new ShapeFragment4(),
-                new ShapeFragment5(), new ShapeFragment6(), new ShapeFragment8(), new SnapFragment9(),
-                new View10Fragment(), new View12Fragment(), new SixImageFragment(), new ThreeImageFragment()));
-        if (!pinchable) {
-            list.add(new ShapeFragment7());
-        }
-        return list;
+                new ShapeFragment5(), new ShapeFragment6(), new ShapeFragment7(), new ShapeFragment8(),
+                new SnapFragment9(), new View10Fragment(), new View12Fragment(), new SixImageFragment(),
+                new ThreeImageFragment());
     }
 
     @Before
@@ -110,6 +107,16 @@ public class CollageFragmentsTest {
         return bitmap.getPixel(x, y) == Color.RED;
     }
 
+    /** The first cell's centre, in the fragment view's coordinates. */
+    private static float[] firstCellCentre(View root) {
+        View first = root.findViewById(R.id.porterShapeImageView1);
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        first.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        return new float[]{at[0] - rootAt[0] + first.getWidth() / 2f, at[1] - rootAt[1] + first.getHeight() / 2f};
+    }
+
     /** A touch event with one finger per x, y pair (pointer ids 0, 1, ...); the tests of the touch layers share it. */
     public static MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
@@ -129,7 +136,7 @@ public class CollageFragmentsTest {
 
     @Test
     public void afterLayoutEveryCellShowsTheRenderingOfThePhoto() {
-        for (Fragment fragment : fragments(false)) {
+        for (Fragment fragment : fragments()) {
             String name = fragment.getClass().getSimpleName();
             View root = host(fragment);
             Bitmap rendering = shown(root, name);
@@ -145,17 +152,12 @@ public class CollageFragmentsTest {
 
     @Test
     public void pinchOnTheFirstCellZoomsAndTheCellsFollow() {
-        for (Fragment fragment : fragments(true)) {
+        for (Fragment fragment : fragments()) {
             String name = fragment.getClass().getSimpleName();
             View root = host(fragment);
             Bitmap before = shown(root, name);
-            View first = root.findViewById(R.id.porterShapeImageView1);
-            int[] at = new int[2];
-            int[] rootAt = new int[2];
-            first.getLocationInWindow(at);
-            root.getLocationInWindow(rootAt);
-            float x = at[0] - rootAt[0] + first.getWidth() / 2f;
-            float y = at[1] - rootAt[1] + first.getHeight() / 2f;
+            float x = firstCellCentre(root)[0];
+            float y = firstCellCentre(root)[1];
             // Spans of 10 then 20 pixels: a ratio of squared spans of 4.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x - 5, y, x + 5, y));
@@ -173,8 +175,8 @@ public class CollageFragmentsTest {
     }
 
     @Test
-    public void dragOnTheTouchViewMovesThePhotoInEveryCell() {
-        for (Fragment fragment : fragments(false)) {
+    public void dragOnTheTouchViewOrFromTheFirstCellMovesThePhotoInEveryCell() {
+        for (Fragment fragment : fragments()) {
             String name = fragment.getClass().getSimpleName();
             View root = host(fragment);
             Bitmap before = shown(root, name);
@@ -188,6 +190,16 @@ public class CollageFragmentsTest {
             // The red square moved from 120..180 to 180..240 across and 130..190 down.
             assertFalse(name, red(after, 150, 150));
             assertTrue(name, red(after, 200, 185));
+
+            // A drag from the first cell's centre moves it back.
+            float x = firstCellCentre(root)[0];
+            float y = firstCellCentre(root)[1];
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 60, y - 10));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 60, y - 10));
+            Bitmap back = shown(root, name);
+            assertTrue(name, red(back, 150, 150));
+            assertFalse(name, red(back, 200, 185));
         }
     }
 
@@ -210,8 +222,15 @@ public class CollageFragmentsTest {
         // The zoom that the move brings is reported too.
         fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 100, 200, 400, 500));
         assertEquals(4, toggles[0]);
-
+        // After a finger lifts, the first move only re-anchors the drag; the next one moves the photo.
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << 8), 100, 200, 400, 500));
         Bitmap held = shown(root, "Grid9Fragment");
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 150, 250));
+        assertSame(held, shown(root, "Grid9Fragment"));
+        fragment.cell1.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 160, 250));
+        assertNotSame(held, shown(root, "Grid9Fragment"));
+
+        held = shown(root, "Grid9Fragment");
         fragment.setBitmap(held);
         assertFalse(held.isRecycled());
         Bitmap next = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);

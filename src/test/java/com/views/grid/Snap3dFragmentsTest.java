@@ -83,6 +83,16 @@ public class Snap3dFragmentsTest {
         return ((BitmapDrawable) image(fragment, n).getDrawable()).getBitmap();
     }
 
+    /** The first image view's centre, in the fragment view's coordinates. */
+    private static float[] firstCentre(Fragment fragment) {
+        View first = image(fragment, 1);
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        first.getLocationInWindow(at);
+        fragment.getView().getLocationInWindow(rootAt);
+        return new float[]{at[0] - rootAt[0] + first.getWidth() / 2f, at[1] - rootAt[1] + first.getHeight() / 2f};
+    }
+
     @Test
     public void afterLayoutEveryImageViewShowsTheTouchViewsRendering() throws Exception {
         for (Object[] entry : FRAGMENTS) {
@@ -124,13 +134,8 @@ public class Snap3dFragmentsTest {
 
             // Sent through the whole layout at the first image view's centre, as fingers would.
             View root = fragment.getView();
-            View first = image(fragment, 1);
-            int[] at = new int[2];
-            int[] rootAt = new int[2];
-            first.getLocationInWindow(at);
-            root.getLocationInWindow(rootAt);
-            float x = at[0] - rootAt[0] + first.getWidth() / 2f;
-            float y = at[1] - rootAt[1] + first.getHeight() / 2f;
+            float x = firstCentre(fragment)[0];
+            float y = firstCentre(fragment)[1];
             // A tap: the last finger up must not start a pinch.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y));
@@ -150,7 +155,7 @@ public class Snap3dFragmentsTest {
     }
 
     @Test
-    public void dragOnTheTouchViewMovesThePhotoInEveryImageView() throws Exception {
+    public void dragOnTheTouchViewOrFromTheFirstImageViewMovesThePhotoInEveryImageView() throws Exception {
         for (Object[] entry : FRAGMENTS) {
             Fragment fragment = host(entry);
             String name = entry[0].toString();
@@ -168,6 +173,16 @@ public class Snap3dFragmentsTest {
             assertSame(name, after, shown(fragment, (Integer) entry[1]));
             // The fragment owns each rendering and recycles the one it replaces.
             assertTrue(name, before.isRecycled());
+
+            // A drag from the first image view's centre moves it back.
+            float x = firstCentre(fragment)[0];
+            float y = firstCentre(fragment)[1];
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 100, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 100, y));
+            assertEquals(name, Color.RED, shown(fragment, 1).getPixel(75, 150));
+            assertEquals(name, Color.BLUE, shown(fragment, 1).getPixel(225, 150));
+            assertSame(name, shown(fragment, 1), shown(fragment, (Integer) entry[1]));
         }
     }
 }
