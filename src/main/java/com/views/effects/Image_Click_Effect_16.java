@@ -102,10 +102,11 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
             // The tag must be set before load. LoaderThread compares it with the finished task's
             // effect and drops results that no longer match.
             ib_item.setTag(effects[i]);
+            // Added before the load starts, so the item is in the strip when LoaderThread posts
+            // its result to the image button.
+            background.addView(inflatedView);
             // An empty string loads at the top level.
             loader.load(effects[i], "", context, ib_item, pb_item);
-
-            background.addView(inflatedView);
         }
 
         this.selected = 0;

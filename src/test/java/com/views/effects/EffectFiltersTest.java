@@ -69,4 +69,21 @@ public class EffectFiltersTest {
         assertEquals(Color.rgb(255, 255, 45), sharp[12]);
         assertEquals(Color.BLACK, sharp[7]);
     }
+
+    /** No two DX looks give the same picture: on a photo, some channel differs by more than rounding. */
+    @Test
+    public void noTwoDxLooksAreTheSame() throws Exception {
+        Bitmap photo = EffectLoaderTest.photo(24, 16);
+        int[][] looks = new int[39][];
+        for (int n = 1; n <= looks.length; n++)
+            looks[n - 1] = px((Bitmap) EffectFilters.class.getMethod("applyDxEffect" + n, Bitmap.class).invoke(null, photo));
+        for (int a = 0; a < looks.length; a++)
+            for (int b = a + 1; b < looks.length; b++) {
+                int most = 0;
+                for (int i = 0; i < looks[a].length; i++)
+                    for (int shift = 0; shift <= 16; shift += 8)
+                        most = Math.max(most, Math.abs((looks[a][i] >> shift & 0xFF) - (looks[b][i] >> shift & 0xFF)));
+                assertTrue("DXeffect" + (a + 1) + " and DXeffect" + (b + 1), most > 2);
+            }
+    }
 }

@@ -57,13 +57,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     if (maxY < y)
                         maxY = y;
                 }
-        maxWidth = maxX - minX;
-        maxHeight = maxY - minY;
+        maxWidth = maxX - minX + 1;
+        maxHeight = maxY - minY + 1;
         if (maxWidth > 0 && maxHeight > 0) {
             // With visible pixels spanning x 10 to 50 and y 20 to 80, this is createBitmap(bit,
-            // 10, 20, 40, 60).
-            return Bitmap.createBitmap(bit, minX, minY, maxX - minX, maxY
-                    - minY);
+            // 10, 20, 41, 61).
+            return Bitmap.createBitmap(bit, minX, minY, maxWidth, maxHeight);
         } else {
             return bit;
         }

@@ -268,6 +268,14 @@ public class Screen_Sticker_TextTest {
         assertEquals(1, view.shapes.size());
     }
 
+    @Test
+    public void openingTheEffectsStripLeavesThePictureAndItsShapesInPlace() {
+        addSticker();
+        Bitmap closed = screen.captureSavedFrame();
+        click(R.id.btnEffects);
+        assertTrue(closed.sameAs(screen.captureSavedFrame()));
+    }
+
     /** Opens the effects strip and picks Invert; returns once the picture shows it. */
     void pickInvert() throws Exception {
         click(R.id.btnEffects);
@@ -308,8 +316,10 @@ public class Screen_Sticker_TextTest {
         byte[] bytes = java.nio.file.Files.readAllBytes(new File(App.imagePath).toPath());
         Bitmap png = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertNotNull(png);
-        // the transparent margins are cropped: the picture fills the PNG, inverted
+        // the transparent margins are cropped: the picture fills the PNG, inverted, and keeps
+        // its last column (fitted, it spans the frame's whole width)
         int w = png.getWidth(), h = png.getHeight();
+        assertEquals(screen.frameSaved.getWidth(), w);
         assertEquals(w, h, 2);
         assertEquals(0xFF00FFFF, png.getPixel(3, 3));
         assertEquals(0xFFFFFF00, png.getPixel(w - 4, 3));
