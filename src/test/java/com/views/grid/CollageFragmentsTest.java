@@ -107,8 +107,8 @@ public class CollageFragmentsTest {
         return bitmap.getPixel(x, y) == Color.RED;
     }
 
-    /** The first cell's centre, in the fragment view's coordinates. */
-    private static float[] firstCellCentre(View root) {
+    /** The first cell's centre, in the fragment view's coordinates; the 3D tests share it. */
+    static float[] firstCellCentre(View root) {
         View first = root.findViewById(R.id.porterShapeImageView1);
         int[] at = new int[2];
         int[] rootAt = new int[2];
@@ -156,8 +156,8 @@ public class CollageFragmentsTest {
             String name = fragment.getClass().getSimpleName();
             View root = host(fragment);
             Bitmap before = shown(root, name);
-            float x = firstCellCentre(root)[0];
-            float y = firstCellCentre(root)[1];
+            float[] centre = firstCellCentre(root);
+            float x = centre[0], y = centre[1];
             // Spans of 10 then 20 pixels: a ratio of squared spans of 4.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x - 5, y, x + 5, y));
@@ -192,8 +192,8 @@ public class CollageFragmentsTest {
             assertTrue(name, red(after, 200, 185));
 
             // A drag from the first cell's centre moves it back.
-            float x = firstCellCentre(root)[0];
-            float y = firstCellCentre(root)[1];
+            float[] centre = firstCellCentre(root);
+            float x = centre[0], y = centre[1];
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 60, y - 10));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 60, y - 10));

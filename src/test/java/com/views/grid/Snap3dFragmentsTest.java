@@ -83,16 +83,6 @@ public class Snap3dFragmentsTest {
         return ((BitmapDrawable) image(fragment, n).getDrawable()).getBitmap();
     }
 
-    /** The first image view's centre, in the fragment view's coordinates. */
-    private static float[] firstCentre(Fragment fragment) {
-        View first = image(fragment, 1);
-        int[] at = new int[2];
-        int[] rootAt = new int[2];
-        first.getLocationInWindow(at);
-        fragment.getView().getLocationInWindow(rootAt);
-        return new float[]{at[0] - rootAt[0] + first.getWidth() / 2f, at[1] - rootAt[1] + first.getHeight() / 2f};
-    }
-
     @Test
     public void afterLayoutEveryImageViewShowsTheTouchViewsRendering() throws Exception {
         for (Object[] entry : FRAGMENTS) {
@@ -134,8 +124,8 @@ public class Snap3dFragmentsTest {
 
             // Sent through the whole layout at the first image view's centre, as fingers would.
             View root = fragment.getView();
-            float x = firstCentre(fragment)[0];
-            float y = firstCentre(fragment)[1];
+            float[] centre = CollageFragmentsTest.firstCellCentre(fragment.getView());
+            float x = centre[0], y = centre[1];
             // A tap: the last finger up must not start a pinch.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y));
@@ -175,8 +165,8 @@ public class Snap3dFragmentsTest {
             assertTrue(name, before.isRecycled());
 
             // A drag from the first image view's centre moves it back.
-            float x = firstCentre(fragment)[0];
-            float y = firstCentre(fragment)[1];
+            float[] centre = CollageFragmentsTest.firstCellCentre(fragment.getView());
+            float x = centre[0], y = centre[1];
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x - 100, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x - 100, y));
