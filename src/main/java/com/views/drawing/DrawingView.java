@@ -53,15 +53,15 @@ public class DrawingView extends View implements TouchTarget {
         super(c, attrs, defStyle);
         touchHandler = new TouchController<Shape>(this);
         setupScreen(c);
+        initPaints();
     }
 
     /**
-     * initPaints runs only after the three-argument constructor returns, so path and paint are
-     * ready once this constructor finishes.
+     * The three-argument constructor runs initPaints, so path and paint are ready once this
+     * constructor finishes.
      */
     public DrawingView(Context c, AttributeSet attrs) {
         this(c, attrs, 0);
-        initPaints();
     }
 
     /**

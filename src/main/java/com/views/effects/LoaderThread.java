@@ -21,9 +21,9 @@ class LoaderThread extends Thread {
 		while (true) {
 			try {
 				// wait until a task is queued
-				if (loader.queue.tasks.size() == 0) {
+				synchronized (loader.queue.tasks) {
 					// wait releases the lock until enqueue calls notifyAll.
-					synchronized (loader.queue.tasks) {
+					if (loader.queue.tasks.size() == 0) {
 						loader.queue.tasks.wait();
 					}
 				}

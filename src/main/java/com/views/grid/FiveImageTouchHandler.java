@@ -45,6 +45,7 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
 
             case 1:
             case 6:
+            case 3:
                 fragment.mode = 2;
                 break;
 
@@ -83,7 +84,6 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
                 }
                 break;
 
-            case 3:
             case 4:
             case 5:
             default:

@@ -74,7 +74,7 @@ public class Grid4Fragment extends Fragment {
      * leaves it usable. A null argument clears the field and leaves the image views untouched.
      */
     public void setBitmap(Bitmap bitmap) {
-        if(this.bitmap!=bitmap) {
+        if(bitmap!=null && this.bitmap!=bitmap) {
             if (this.bitmap!=null && !this.bitmap.isRecycled()) this.bitmap.recycle();
         }
         this.bitmap = null;

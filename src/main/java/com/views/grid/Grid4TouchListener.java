@@ -23,7 +23,7 @@ class Grid4TouchListener implements View.OnTouchListener{
                 this.fragment.callback.onTouchActivity(true);
             }
             // Masking with 255 drops the pointer-index bits. That leaves 0 for down, 2 for move
-            // and 1 or 6 for a pointer going up. Every other action starts a pinch.
+            // and 1 or 6 for a pointer going up or 3 for a cancel. Every other action starts a pinch.
             switch (motionEvent.getAction() & 255) {
                 case 0:
                     this.fragment.touchState = 1;
@@ -59,6 +59,7 @@ class Grid4TouchListener implements View.OnTouchListener{
                     break;
                 case 1:
                 case 6:
+                case 3:
                     this.fragment.touchState = 2;
                     break;
                 default:

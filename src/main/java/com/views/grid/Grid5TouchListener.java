@@ -59,6 +59,7 @@ class Grid5TouchListener implements View.OnTouchListener {
                 break;
             case 1:
             case 6:
+            case 3:
                 this.fragment.touchMode = 2;
                 break;
             // Other actions, such as a second pointer going down, set the pinch baseline from

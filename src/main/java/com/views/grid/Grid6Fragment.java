@@ -77,7 +77,7 @@ public class Grid6Fragment extends Fragment {
      * leaves it usable. A null argument clears the field and leaves all six views untouched.
      */
     public void setBitmap(Bitmap bitmap) {
-        if(this.bitmap!=bitmap) {
+        if(bitmap!=null && this.bitmap!=bitmap) {
             if (this.bitmap!=null && !this.bitmap.isRecycled()) this.bitmap.recycle();
         }
         this.bitmap = null;

@@ -77,7 +77,7 @@ public class Grid7Fragment extends Fragment {
      * Every view shares the one bitmap.
      */
     public void setBitmap(Bitmap bitmap) {
-        if(this.bitmap!=bitmap) {
+        if(bitmap!=null && this.bitmap!=bitmap) {
             if (this.bitmap!=null && !this.bitmap.isRecycled()) this.bitmap.recycle();
         }
         this.bitmap = null;

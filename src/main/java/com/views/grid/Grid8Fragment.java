@@ -78,7 +78,7 @@ public class Grid8Fragment extends Fragment {
      * Every view shares the one bitmap, so recycling it affects all of them.
      */
     public void setBitmap(Bitmap bitmap) {
-        if(this.bitmap!=bitmap) {
+        if(bitmap!=null && this.bitmap!=bitmap) {
             if (this.bitmap!=null && !this.bitmap.isRecycled()) this.bitmap.recycle();
         }
         this.bitmap = null;

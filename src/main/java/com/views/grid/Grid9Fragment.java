@@ -86,7 +86,7 @@ public class Grid9Fragment extends Fragment {
      * cells.
      */
     public void setBitmap(Bitmap copy) {
-        if (bitmap != copy && bitmap != null && !bitmap.isRecycled()) {
+        if (copy != null && bitmap != copy && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = null;

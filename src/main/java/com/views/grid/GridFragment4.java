@@ -73,7 +73,7 @@ public class GridFragment4 extends Fragment {
      * keeps it usable. Null clears the field and leaves the views alone. Needs onCreateView first.
      */
     public void setBitmap(Bitmap mBitmap) {
-        if (bitmap != mBitmap) {
+        if (mBitmap != null && bitmap != mBitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }

@@ -74,7 +74,7 @@ public class GridFragment5 extends Fragment {
      * since all twelve views are dereferenced.
      */
     public void setBitmap(Bitmap mBitmap) {
-        if (bitmap != mBitmap) {
+        if (mBitmap != null && bitmap != mBitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }

@@ -21,8 +21,8 @@ final Snap3dFragment1 fragment;
         if (this.fragment.listener != null) {
             this.fragment.listener.onStateChanged(true);
         }
-        // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2)
-        // or pointer up (1, 6) starts a pinch.
+        // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2),
+        // pointer up (1, 6) or cancel (3) starts a pinch.
         switch (event.getAction() & 0xFF) {
             case 0:
                 this.fragment.mode = 1;
@@ -59,6 +59,7 @@ final Snap3dFragment1 fragment;
                 break;
             case 1:
             case 6:
+            case 3:
                 this.fragment.mode = 2;
                 break;
             default:

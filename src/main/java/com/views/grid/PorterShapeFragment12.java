@@ -44,13 +44,13 @@ public class PorterShapeFragment12 extends Fragment {
 
 
     /**
-     * Takes ownership of bitmap1. The previous bitmap is recycled unless the same object is passed
-     * again. Null clears the field and leaves the image views as they are.
+     * Takes ownership of bitmap1. The previous bitmap is recycled unless null or the same object is
+     * passed again. Null clears the field and leaves the image views as they are.
      */
     public void setBitmap(Bitmap bitmap1) {
 
         // The identity check keeps a bitmap passed twice from being recycled while still in use.
-        if (bitmap != bitmap1
+        if (bitmap1 != null && bitmap != bitmap1
                 && bitmap != null
                 && !bitmap.isRecycled()) {
             bitmap.recycle();

@@ -41,12 +41,12 @@ public class PorterShapeFragment2 extends Fragment {
 
 
     /**
-     * Takes ownership of bitmap1. The previous bitmap is recycled unless the same object is passed
-     * again. Null leaves the views untouched.
+     * Takes ownership of bitmap1. The previous bitmap is recycled unless null or the same object is
+     * passed again. Null leaves the views untouched.
      */
     public void setBitmap(Bitmap bitmap1) {
 
-        if (bitmap != bitmap1
+        if (bitmap1 != null && bitmap != bitmap1
                 && bitmap != null
                 && !bitmap.isRecycled()) {
             bitmap.recycle();

@@ -81,11 +81,11 @@ public class ShapeFragment4 extends Fragment {
     }
 
     /**
-     * Takes ownership of the new bitmap. The previous one is recycled unless it is the same
-     * instance. Call only after onCreateView, because the image views are assigned there.
+     * Takes ownership of the new bitmap. The previous one is recycled unless the input is null or
+     * the same instance. Call only after onCreateView, because the image views are assigned there.
      */
     public void setBitmap(Bitmap inputBitmap) {
-        if (bitmap != inputBitmap) {
+        if (inputBitmap != null && bitmap != inputBitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }

@@ -80,11 +80,11 @@ public class ShapeFragment5 extends Fragment {
     }
 
     /**
-     * Takes ownership of the new bitmap. The previous one is recycled unless it is the same
-     * instance. Call only after onCreateView, because the image views are assigned there.
+     * Takes ownership of the new bitmap. The previous one is recycled unless the input is null or
+     * the same instance. Call only after onCreateView, because the image views are assigned there.
      */
     public void setBitmap(Bitmap newBitmap) {
-        if (bitmap != newBitmap) {
+        if (newBitmap != null && bitmap != newBitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }

@@ -73,6 +73,7 @@ class ShapeFragment5TouchListener implements View.OnTouchListener {
             // lands here.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.touchMode = 2;
                 break;
         }

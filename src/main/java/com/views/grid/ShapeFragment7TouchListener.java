@@ -55,6 +55,7 @@ class ShapeFragment7TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.touchMode = 2;
                 break;
             // Any other action, a second finger going down among them, starts a pinch.

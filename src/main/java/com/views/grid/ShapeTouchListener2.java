@@ -64,6 +64,7 @@ class ShapeTouchListener2 implements ImageView.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 outer.mode = 2;
                 break;
             // Every other masked action lands here. It records the starting spacing, angle and

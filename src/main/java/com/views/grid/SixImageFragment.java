@@ -94,7 +94,7 @@ public class SixImageFragment extends Fragment {
      * Null clears the field and leaves the views as they are.
      */
     public void setBitmap(Bitmap bitmap) {
-        if (this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()) {
+        if (bitmap != null && this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled()) {
             this.bitmap.recycle();
         }
         this.bitmap = null;

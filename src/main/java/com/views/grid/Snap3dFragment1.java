@@ -68,10 +68,10 @@ public class Snap3dFragment1 extends Fragment {
 
     /**
      * Takes ownership: the previous bitmap is recycled unless the same instance is passed again.
-     * Null only releases the current one and updates no view.
+     * Null keeps the current one and updates no view.
      */
     public void setBitmap(Bitmap bitmap2) {
-        if (bitmap != bitmap2) {
+        if (bitmap2 != null && bitmap != bitmap2) {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }

@@ -69,10 +69,10 @@ public class Snap3dFragment16 extends Fragment {
 
     /**
      * Takes ownership: the old bitmap is recycled unless the same instance is passed again. Null
-     * only releases it and updates no view.
+     * keeps it and updates no view.
      */
     public void setBitmap(Bitmap bitmap2) {
-        if (bitmap != bitmap2) {
+        if (bitmap2 != null && bitmap != bitmap2) {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }

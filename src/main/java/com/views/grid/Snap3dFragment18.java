@@ -74,10 +74,10 @@ public class Snap3dFragment18 extends Fragment {
 
     /**
      * The fragment owns its bitmap: the old one is recycled unless the same instance comes back.
-     * Null releases the current bitmap and changes no view.
+     * Null keeps the current bitmap and changes no view.
      */
     public void setBitmap(Bitmap bitmap2) {
-        if (bitmap != bitmap2) {
+        if (bitmap2 != null && bitmap != bitmap2) {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }

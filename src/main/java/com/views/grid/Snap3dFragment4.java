@@ -85,7 +85,7 @@ public class Snap3dFragment4 extends Fragment {
      * there.
      */
     public void setBitmap(Bitmap bitmap) {
-        if (this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled())
+        if (bitmap != null && this.bitmap != bitmap && this.bitmap != null && !this.bitmap.isRecycled())
             this.bitmap.recycle();
         this.bitmap = null;
         if (bitmap != null) {

@@ -27,6 +27,7 @@ class Snap3dFragment5TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP /*1*/:
             case MotionEvent.ACTION_POINTER_UP /*6*/:
+            case MotionEvent.ACTION_CANCEL /*3*/:
                 fragment.mode = Snap3dFragment5.POINTER_UP;
                 break;
             case MotionEvent.ACTION_MOVE /*2*/:

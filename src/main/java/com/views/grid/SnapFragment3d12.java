@@ -93,12 +93,12 @@ public class SnapFragment3d12 extends Fragment {
 	}
 
 	/**
-	 * The fragment takes ownership. A different instance, or null, recycles the previous bitmap,
+	 * The fragment takes ownership. A different instance recycles the previous bitmap,
 	 * while the same instance is kept. Null leaves the views unchanged. All five views share one
 	 * instance, so recycling it affects every view.
 	 */
 	public void setBitmap(Bitmap bitmap) {
-		if (this.bitmap != bitmap) {
+		if (bitmap != null && this.bitmap != bitmap) {
 			if (this.bitmap != null && !this.bitmap.isRecycled())
 				this.bitmap.recycle();
 		}

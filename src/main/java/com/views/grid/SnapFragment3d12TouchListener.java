@@ -25,6 +25,7 @@ class SnapFragment3d12TouchListener implements View.OnTouchListener {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_CANCEL:
 			fragment.touchMode = 2;
 			break;
 		// Any action not named here, such as a second pointer going down, lands here. It takes the

@@ -90,11 +90,11 @@ public class SnapFragment9 extends Fragment {
 	}
 
 	/**
-	 * The fragment takes ownership. A different instance, or null, recycles the previous bitmap,
+	 * The fragment takes ownership. A different instance recycles the previous bitmap,
 	 * while passing the same instance keeps it. Null leaves the image views unchanged.
 	 */
 	public void setBitmap(Bitmap bitmap) {
-		if (this.bitmap != bitmap) {
+		if (bitmap != null && this.bitmap != bitmap) {
 			if (this.bitmap != null && !this.bitmap.isRecycled())
 				this.bitmap.recycle();
 		}

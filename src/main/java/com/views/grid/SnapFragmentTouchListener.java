@@ -26,6 +26,7 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_CANCEL:
 			fragment.mode = 2;
 			break;
 		// Any action not named here, such as a second pointer going down, lands here. It sets the

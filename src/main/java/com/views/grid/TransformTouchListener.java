@@ -63,6 +63,7 @@ class TransformTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 outer.mode = 2;
                 break;
             // Every other masked action lands here. It records the starting spacing, angle and

@@ -80,7 +80,7 @@ public class View1Fragment extends Fragment {
      * unchanged. Requires onCreateView to have assigned the cells.
      */
     public void setBitmap(Bitmap copy) {
-        if (bitmap != copy && bitmap != null && !bitmap.isRecycled()) {
+        if (copy != null && bitmap != copy && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = null;

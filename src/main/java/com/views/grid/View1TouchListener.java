@@ -59,6 +59,7 @@ class View1TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fragment.mode = 2;
                 break;
             // Reached when a second finger goes down and by any other action. It records the pinch

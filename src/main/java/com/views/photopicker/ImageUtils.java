@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import java.io.IOException;
 
 /**
  * Decodes images scaled toward a requested size and turned upright according to EXIF orientation.
@@ -106,7 +105,7 @@ public class ImageUtils {
 			// A missing tag gives 1 and a read failure leaves 0; both count as not rotated.
 			orientation = exif.getAttributeInt(
 					ExifInterface.TAG_ORIENTATION, 1);
-		} catch (IOException e) {
+		} catch (Exception e) {
 		}
 		// Calculate inSampleSize
 		options.inSampleSize = calculateInSampleSize(options, reqwidth,

@@ -120,6 +120,15 @@ public class DrawingViewTest {
         view.setColor("#0000FF");
         assertEquals(Color.GREEN, pixel(60, 40));
         assertEquals(Color.GREEN, pixel(100, 40));
+
+        // The same through the three-argument constructor.
+        view = new DrawingView(activity, null, 0);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setColor("#00FF00");
+        touch(MotionEvent.ACTION_DOWN, 20, 40);
+        touch(MotionEvent.ACTION_UP, 100, 40);
+        assertEquals(Color.GREEN, pixel(60, 40));
     }
 
     @Test

@@ -135,13 +135,16 @@ public class CollageFragmentsTest {
     }
 
     @Test
-    public void afterLayoutEveryCellShowsTheRenderingOfThePhoto() {
+    public void afterLayoutEveryCellShowsTheRenderingOfThePhoto() throws Exception {
         for (Fragment fragment : fragments()) {
             String name = fragment.getClass().getSimpleName();
             View root = host(fragment);
             Bitmap rendering = shown(root, name);
             assertTrue(name, red(rendering, 150, 150));
             assertFalse(name, red(rendering, 100, 150));
+            // Null leaves the cells as they are, still drawable.
+            fragment.getClass().getMethod("setBitmap", Bitmap.class).invoke(fragment, (Object) null);
+            assertFalse(name, rendering.isRecycled());
             for (ImageView cell : cells(root, new ArrayList<>())) {
                 Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
                 cell.draw(new Canvas(drawn));
@@ -158,6 +161,9 @@ public class CollageFragmentsTest {
             Bitmap before = shown(root, name);
             float[] centre = firstCellCentre(root);
             float x = centre[0], y = centre[1];
+            // A touch that is cancelled, with one finger down, must not start a pinch.
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL, x, y));
             // Spans of 10 then 20 pixels: a ratio of squared spans of 4.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << 8), x - 5, y, x + 5, y));

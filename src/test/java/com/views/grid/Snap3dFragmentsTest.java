@@ -2,6 +2,7 @@ package com.views.grid;
 
 import static com.views.grid.CollageFragmentsTest.event;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,9 @@ public class Snap3dFragmentsTest {
             for (int n = 2; n <= (Integer) entry[1]; n++) {
                 assertSame(name + " view " + n, rendering, shown(fragment, n));
             }
+            // Null leaves the image views as they are, still drawable.
+            fragment.getClass().getMethod("setBitmap", Bitmap.class).invoke(fragment, (Object) null);
+            assertFalse(name, rendering.isRecycled());
         }
     }
 
@@ -129,6 +133,9 @@ public class Snap3dFragmentsTest {
             // A tap: the last finger up must not start a pinch.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
             root.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y));
+            // Nor must a touch that is cancelled.
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL, x, y));
             // Spans of 10 then 20 pixels: the squared ratio 4 zooms the photo four times about the
             // centre.
             root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x - 5, y));
@@ -139,8 +146,8 @@ public class Snap3dFragmentsTest {
 
             assertEquals(name, Color.RED, shown(fragment, 1).getPixel(100, 10));
             assertSame(name, shown(fragment, 1), shown(fragment, (Integer) entry[1]));
-            // Seven touch events and one zoom.
-            assertEquals(name, 8, reports.get());
+            // Nine touch events and one zoom.
+            assertEquals(name, 10, reports.get());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.views.photopicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.ExifInterface;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +84,9 @@ public class ImageUtilsTest {
         // Sampled: 60x40 asked for 20x15 has ratio 3, decoded at half size.
         b = ImageUtils.decodeSampledBitmap(null, 20, 15, false, null, halves(1));
         assertEquals("30x20 red", shape(b, 5, 10));
+        // A photo that the store does not hold decodes to null.
+        TestMediaStore.install();
+        assertNull(ImageUtils.decodeSampledBitmap(RuntimeEnvironment.getApplication(), 100, 100, true,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null));
     }
 }
