@@ -22,10 +22,9 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // A null App.imagePath throws here and is swallowed, so the screen stays open.
         try {
-            // The delete and media broadcast run only for an existing regular file. The screen
-            // closes either way.
-            if (new File(App.imagePath).isFile()) {
-                new File(App.imagePath).delete();
+            // The media broadcast and toast run only once an existing regular file is deleted. The
+            // screen closes either way.
+            if (new File(App.imagePath).isFile() && new File(App.imagePath).delete()) {
                 // API 19 and up rescans the single file. Older versions broadcast a whole-storage
                 // mount instead.
                 if (Build.VERSION.SDK_INT > 18) {
