@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-
 /**
  * Decodes images scaled toward a requested size and turned upright according to EXIF orientation.
  */
