@@ -6,13 +6,11 @@ import com.views.touchviews.TouchViewBitmapListener;
 
 class FiveImageBitmapListener implements TouchViewBitmapListener {
 
-    final FiveImageFragment owner;
     final FiveImageFragment fragment;
 
-    FiveImageBitmapListener(FiveImageFragment porterShapeView11SnapFragment, FiveImageFragment porterShapeView11SnapFragment1)
+    FiveImageBitmapListener(FiveImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     /**

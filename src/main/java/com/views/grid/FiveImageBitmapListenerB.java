@@ -6,13 +6,11 @@ import com.views.touchviews.TouchViewBitmapListener;
 
 class FiveImageBitmapListenerB implements TouchViewBitmapListener {
 
-    final FiveImageFragmentB owner;
     final FiveImageFragmentB fragment;
 
-    FiveImageBitmapListenerB(FiveImageFragmentB porterShapeView11SnapFragment, FiveImageFragmentB porterShapeView11SnapFragment1)
+    FiveImageBitmapListenerB(FiveImageFragmentB fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     /**

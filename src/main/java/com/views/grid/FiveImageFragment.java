@@ -58,7 +58,7 @@ public class FiveImageFragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        imageView1.setOnTouchListener(new FiveImageTouchHandler(this,this));
+        imageView1.setOnTouchListener(new FiveImageTouchHandler(this));
     }
 
     /**
@@ -119,8 +119,8 @@ public class FiveImageFragment extends Fragment {
         imageView5 = rootView.findViewById(R.id.porterShapeImageView5);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new FiveImagePageListener(this, this);
-        touchScreen.bitmapListener = new FiveImageBitmapListener(this, this);
+        touchScreen.zoomListener = new FiveImagePageListener(this);
+        touchScreen.bitmapListener = new FiveImageBitmapListener(this);
         bindTouchListener();
         return rootView;
     }

@@ -58,7 +58,7 @@ public class FiveImageFragmentB extends Fragment {
     }
 
     private void bindTouchListener() {
-        imageView1.setOnTouchListener(new FiveImageTouchHandlerB(this,this));
+        imageView1.setOnTouchListener(new FiveImageTouchHandlerB(this));
     }
 
     /**
@@ -119,8 +119,8 @@ public class FiveImageFragmentB extends Fragment {
         imageView5 = rootView.findViewById(R.id.porterShapeImageView5);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new FiveImagePageListenerB(this, this);
-        touchScreen.bitmapListener = new FiveImageBitmapListenerB(this, this);
+        touchScreen.zoomListener = new FiveImagePageListenerB(this);
+        touchScreen.bitmapListener = new FiveImageBitmapListenerB(this);
         bindTouchListener();
         return rootView;
     }

@@ -4,12 +4,10 @@ import com.views.touchviews.TouchViewZoomListener;
 
 class FiveImagePageListener implements TouchViewZoomListener {
 
-    final FiveImageFragment owner;
     final FiveImageFragment fragment;
-    FiveImagePageListener(FiveImageFragment porterShapeView11SnapFragment, FiveImageFragment porterShapeView11SnapFragment1)
+    FiveImagePageListener(FiveImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
     /**
      * The zoom value is ignored. Any zoom reports a state change, and a null listener makes this a

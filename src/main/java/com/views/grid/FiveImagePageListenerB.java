@@ -4,12 +4,10 @@ import com.views.touchviews.TouchViewZoomListener;
 
 class FiveImagePageListenerB implements TouchViewZoomListener {
 
-    final FiveImageFragmentB owner;
     final FiveImageFragmentB fragment;
-    FiveImagePageListenerB(FiveImageFragmentB porterShapeView11SnapFragment, FiveImageFragmentB porterShapeView11SnapFragment1)
+    FiveImagePageListenerB(FiveImageFragmentB fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
     /**
      * The zoom value is ignored. Any zoom reports a state change, and a null listener makes this a

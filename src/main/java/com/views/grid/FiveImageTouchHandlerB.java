@@ -8,17 +8,15 @@ import android.widget.ImageView;
 
 /**
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
- * onCreateView passes as both arguments.
+ * attaches this handler to its first image view.
  */
 class FiveImageTouchHandlerB implements android.view.View.OnTouchListener {
 
-    final FiveImageFragmentB owner;
     final FiveImageFragmentB fragment;
 
-    FiveImageTouchHandlerB(FiveImageFragmentB porterShapeView11SnapFragment, FiveImageFragmentB porterShapeView11SnapFragment1)
+    FiveImageTouchHandlerB(FiveImageFragmentB fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     @Override

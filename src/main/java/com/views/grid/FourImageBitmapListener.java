@@ -6,13 +6,11 @@ import com.views.touchviews.TouchViewBitmapListener;
 
 class FourImageBitmapListener implements TouchViewBitmapListener {
 
-    final View12Fragment owner;
     final View12Fragment fragment;
 
-    FourImageBitmapListener(View12Fragment view12fragment, View12Fragment view12fragment1)
+    FourImageBitmapListener(View12Fragment fragment)
     {
-        owner = view12fragment;
-        fragment = view12fragment1;
+        this.fragment = fragment;
     }
 
     @Override

@@ -116,7 +116,7 @@ public class FourImageFragment extends Fragment {
         imageView4 = rootView.findViewById(R.id.porterShapeImageView4);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new ShapeFragmentChangeListener(this,this);
+        touchScreen.zoomListener = new ShapeFragmentChangeListener(this);
         touchScreen.bitmapListener = new SnapFragmentBitmapListener(this);
         bindTouchListener();
         return rootView;

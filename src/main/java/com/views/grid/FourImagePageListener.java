@@ -4,13 +4,11 @@ import com.views.touchviews.TouchViewZoomListener;
 
 class FourImagePageListener implements TouchViewZoomListener {
 
-    final View12Fragment owner;
     final View12Fragment fragment;
 
-    FourImagePageListener(View12Fragment view12fragment, View12Fragment view12fragment1)
+    FourImagePageListener(View12Fragment fragment)
     {
-        owner = view12fragment;
-        fragment = view12fragment1;
+        this.fragment = fragment;
     }
 
     /**

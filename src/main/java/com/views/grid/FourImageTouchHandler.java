@@ -12,13 +12,11 @@ import android.widget.ImageView;
  */
 class FourImageTouchHandler implements android.view.View.OnTouchListener {
 
-    final View12Fragment owner;
     final View12Fragment fragment;
 
-    FourImageTouchHandler(View12Fragment view12fragment, View12Fragment view12fragment1)
+    FourImageTouchHandler(View12Fragment fragment)
     {
-        owner = view12fragment;
-        fragment = view12fragment1;
+        this.fragment = fragment;
     }
 
     @Override

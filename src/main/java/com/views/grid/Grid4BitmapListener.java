@@ -9,8 +9,8 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class Grid4BitmapListener implements TouchViewBitmapListener{
     final Grid4Fragment fragment;
-        Grid4BitmapListener(Grid4Fragment fragment2, final Grid4Fragment gridFragment) {
-            this.fragment=gridFragment;
+        Grid4BitmapListener(Grid4Fragment fragment) {
+            this.fragment=fragment;
         }
         @Override
         public void onBitmapChanged(Bitmap bitmap) {

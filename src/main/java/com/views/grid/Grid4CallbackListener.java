@@ -8,8 +8,8 @@ import com.views.touchviews.TouchViewZoomListener;
 class Grid4CallbackListener implements TouchViewZoomListener{
     final Grid4Fragment fragment;
 
-    Grid4CallbackListener(Grid4Fragment fragment1, final Grid4Fragment gridFragment) {
-        this.fragment=gridFragment;
+    Grid4CallbackListener(Grid4Fragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

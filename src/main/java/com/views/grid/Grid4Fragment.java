@@ -52,7 +52,7 @@ public class Grid4Fragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        this.imageView1.setOnTouchListener(new Grid4TouchListener(this, this));
+        this.imageView1.setOnTouchListener(new Grid4TouchListener(this));
     }
 
     final void computeMidpoint(PointF p, MotionEvent motionEvent) {
@@ -102,9 +102,9 @@ public class Grid4Fragment extends Fragment {
 
         this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
-        this.touchView.zoomListener=new Grid4CallbackListener(this,this);
+        this.touchView.zoomListener=new Grid4CallbackListener(this);
 
-        this.touchView.bitmapListener=new Grid4BitmapListener(this,this);
+        this.touchView.bitmapListener=new Grid4BitmapListener(this);
 
         // This must run after imageView1 is found, because the listener is attached to that view.
         bindTouchListener();

@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Reports touched=true on every zoom progress update; the progress value is ignored.
  */
 class Grid4ScaleListener implements TouchViewZoomListener {
-    final GridFragment4 owner;
     final GridFragment4 fragment;
 
- Grid4ScaleListener(GridFragment4 GridFragment4, GridFragment4 gridFragment4) {
-        this.owner = GridFragment4;
-        this.fragment = gridFragment4;
+ Grid4ScaleListener(GridFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 class Grid4TouchListener implements View.OnTouchListener{
 
     final Grid4Fragment fragment;
-        Grid4TouchListener(Grid4Fragment fragment1,Grid4Fragment gridFragment) {
-            this.fragment = gridFragment;
+        Grid4TouchListener(Grid4Fragment fragment) {
+            this.fragment = fragment;
         }
 
     @Override

@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Turns touches on the first cell into drag and pinch state on GridFragment4.
  */
 class Grid4TouchListener2 implements View.OnTouchListener {
-    final GridFragment4 owner;
     final GridFragment4 fragment;
 
-     Grid4TouchListener2(GridFragment4 GridFragment4, GridFragment4 gridFragment4) {
-        this.owner = GridFragment4;
-        this.fragment = gridFragment4;
+     Grid4TouchListener2(GridFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes bitmaps from touchScreen to the fragment, which recycles a different previous one.
  */
 class Grid5BitmapListener implements TouchViewBitmapListener {
-    final GridFragment5 owner;
     final GridFragment5 fragment;
 
- Grid5BitmapListener(GridFragment5 GridFragment5, GridFragment5 gridFragment5) {
-        this.owner = GridFragment5;
-        this.fragment = gridFragment5;
+ Grid5BitmapListener(GridFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Reports touched=true on every zoom progress update; the progress value is ignored.
  */
 class Grid5ScaleListener implements TouchViewZoomListener {
-    final GridFragment5 owner;
     final GridFragment5 fragment;
 
- Grid5ScaleListener(GridFragment5 GridFragment5, GridFragment5 gridFragment5) {
-        this.owner = GridFragment5;
-        this.fragment = gridFragment5;
+ Grid5ScaleListener(GridFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

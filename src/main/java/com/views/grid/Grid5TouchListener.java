@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Turns touches on the first cell into drag and pinch state on GridFragment5.
  */
 class Grid5TouchListener implements View.OnTouchListener {
-    final GridFragment5 owner;
     final GridFragment5 fragment;
 
-     Grid5TouchListener(GridFragment5 GridFragment5, GridFragment5 gridFragment5) {
-        this.owner = GridFragment5;
-        this.fragment = gridFragment5;
+     Grid5TouchListener(GridFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class Grid6BitmapListener implements TouchViewBitmapListener{
     final Grid6Fragment fragment;
-        Grid6BitmapListener(Grid6Fragment fragment2, final Grid6Fragment gridFragment) {
-            this.fragment=gridFragment;
+        Grid6BitmapListener(Grid6Fragment fragment) {
+            this.fragment=fragment;
         }
         @Override
         public void onBitmapChanged(Bitmap bitmap) {

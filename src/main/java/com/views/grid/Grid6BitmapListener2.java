@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes bitmaps from touchScreen to the fragment, which recycles a different previous one.
  */
 class Grid6BitmapListener2 implements TouchViewBitmapListener {
-    final GridFragment6 owner;
     final GridFragment6 fragment;
 
- Grid6BitmapListener2(GridFragment6 GridFragment6, GridFragment6 gridFragment6) {
-        this.owner = GridFragment6;
-        this.fragment = gridFragment6;
+ Grid6BitmapListener2(GridFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

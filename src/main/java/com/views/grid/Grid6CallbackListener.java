@@ -8,8 +8,8 @@ import com.views.touchviews.TouchViewZoomListener;
 class Grid6CallbackListener implements TouchViewZoomListener{
     final Grid6Fragment fragment;
 
-    Grid6CallbackListener(Grid6Fragment fragment1, final Grid6Fragment gridFragment) {
-        this.fragment=gridFragment;
+    Grid6CallbackListener(Grid6Fragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

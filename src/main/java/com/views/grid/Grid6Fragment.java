@@ -55,7 +55,7 @@ public class Grid6Fragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        this.imageView1.setOnTouchListener(new Grid6TouchListener(this, this));
+        this.imageView1.setOnTouchListener(new Grid6TouchListener(this));
     }
 
     final void computeMidpoint(PointF p, MotionEvent motionEvent) {
@@ -110,9 +110,9 @@ public class Grid6Fragment extends Fragment {
 
         this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
-        this.touchView.zoomListener=new Grid6CallbackListener(this,this);
+        this.touchView.zoomListener=new Grid6CallbackListener(this);
 
-        this.touchView.bitmapListener=new Grid6BitmapListener(this,this);
+        this.touchView.bitmapListener=new Grid6BitmapListener(this);
 
         // This must run after imageView1 is found, because the listener is attached to that view.
         bindTouchListener();

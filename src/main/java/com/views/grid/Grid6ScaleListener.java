@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Reports touched=true on every zoom progress update; the progress value is ignored.
  */
 class Grid6ScaleListener implements TouchViewZoomListener {
-    final GridFragment6 owner;
     final GridFragment6 fragment;
 
- Grid6ScaleListener(GridFragment6 GridFragment6, GridFragment6 gridFragment6) {
-        this.owner = GridFragment6;
-        this.fragment = gridFragment6;
+ Grid6ScaleListener(GridFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 class Grid6TouchListener implements View.OnTouchListener{
 
     final Grid6Fragment fragment;
-        Grid6TouchListener(Grid6Fragment fragment1,Grid6Fragment gridFragment) {
-            this.fragment = gridFragment;
+        Grid6TouchListener(Grid6Fragment fragment) {
+            this.fragment = fragment;
         }
 
     @Override

@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Turns touches on the first cell into drag and pinch state on GridFragment6.
  */
 class Grid6TouchListener2 implements View.OnTouchListener {
-    final GridFragment6 owner;
     final GridFragment6 fragment;
 
-     Grid6TouchListener2(GridFragment6 GridFragment6, GridFragment6 gridFragment6) {
-        this.owner = GridFragment6;
-        this.fragment = gridFragment6;
+     Grid6TouchListener2(GridFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

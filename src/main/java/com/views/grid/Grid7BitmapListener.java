@@ -9,8 +9,8 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class Grid7BitmapListener implements TouchViewBitmapListener{
     final Grid7Fragment fragment;
-        Grid7BitmapListener(Grid7Fragment fragment2, final Grid7Fragment gridFragment) {
-            this.fragment=gridFragment;
+        Grid7BitmapListener(Grid7Fragment fragment) {
+            this.fragment=fragment;
         }
         @Override
         public void onBitmapChanged(Bitmap bitmap) {

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes bitmaps from touchScreen to the fragment, which recycles a different previous one.
  */
 class Grid7BitmapListener2 implements TouchViewBitmapListener {
-    final GridFragment7 owner;
     final GridFragment7 fragment;
 
- Grid7BitmapListener2(GridFragment7 GridFragment7, GridFragment7 gridFragment7) {
-        this.owner = GridFragment7;
-        this.fragment = gridFragment7;
+ Grid7BitmapListener2(GridFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.views.touchviews.TouchViewZoomListener;
 class Grid7CallbackListener implements TouchViewZoomListener{
     final Grid7Fragment fragment;
 
-    Grid7CallbackListener(Grid7Fragment fragment1, final Grid7Fragment gridFragment) {
-        this.fragment=gridFragment;
+    Grid7CallbackListener(Grid7Fragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class Grid7Fragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        this.imageView1.setOnTouchListener(new Grid7TouchListener(this, this));
+        this.imageView1.setOnTouchListener(new Grid7TouchListener(this));
     }
 
     final void computeMidpoint(PointF p, MotionEvent motionEvent) {
@@ -112,9 +112,9 @@ public class Grid7Fragment extends Fragment {
 
         this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
-        this.touchView.zoomListener=new Grid7CallbackListener(this,this);
+        this.touchView.zoomListener=new Grid7CallbackListener(this);
 
-        this.touchView.bitmapListener=new Grid7BitmapListener(this,this);
+        this.touchView.bitmapListener=new Grid7BitmapListener(this);
 
         // This must run after imageView1 is found, because the listener is attached to that view.
         bindTouchListener();

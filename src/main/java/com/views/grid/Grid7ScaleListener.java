@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Reports touched=true on every zoom progress update; the progress value is ignored.
  */
 class Grid7ScaleListener implements TouchViewZoomListener {
-    final GridFragment7 owner;
     final GridFragment7 fragment;
 
- Grid7ScaleListener(GridFragment7 GridFragment7, GridFragment7 gridFragment7) {
-        this.owner = GridFragment7;
-        this.fragment = gridFragment7;
+ Grid7ScaleListener(GridFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 class Grid7TouchListener implements View.OnTouchListener{
 
     final Grid7Fragment fragment;
-        Grid7TouchListener(Grid7Fragment fragment1,Grid7Fragment gridFragment) {
-            this.fragment = gridFragment;
+        Grid7TouchListener(Grid7Fragment fragment) {
+            this.fragment = fragment;
         }
 
     @Override

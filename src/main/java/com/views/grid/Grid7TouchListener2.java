@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Turns touches on the first cell into drag and pinch state on GridFragment7.
  */
 class Grid7TouchListener2 implements View.OnTouchListener {
-    final GridFragment7 owner;
     final GridFragment7 fragment;
 
-     Grid7TouchListener2(GridFragment7 GridFragment7, GridFragment7 gridFragment7) {
-        this.owner = GridFragment7;
-        this.fragment = gridFragment7;
+     Grid7TouchListener2(GridFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class Grid8BitmapListener implements TouchViewBitmapListener{
     final Grid8Fragment fragment;
-        Grid8BitmapListener(Grid8Fragment fragment2, final Grid8Fragment gridFragment) {
-            this.fragment=gridFragment;
+        Grid8BitmapListener(Grid8Fragment fragment) {
+            this.fragment=fragment;
         }
         @Override
         public void onBitmapChanged(Bitmap bitmap) {

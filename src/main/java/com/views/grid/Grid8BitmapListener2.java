@@ -8,13 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
  */
 class Grid8BitmapListener2 implements TouchViewBitmapListener {
-    final Grid8Fragment2 outerFragment;
     final Grid8Fragment2 fragment;
 
-    Grid8BitmapListener2(Grid8Fragment2 outer, Grid8Fragment2 target) {
-
-        outerFragment = outer;
-        fragment = target;
+    Grid8BitmapListener2(Grid8Fragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.views.touchviews.TouchViewZoomListener;
 class Grid8CallbackListener implements TouchViewZoomListener{
     final Grid8Fragment fragment;
 
-    Grid8CallbackListener(Grid8Fragment fragment1, final Grid8Fragment gridFragment) {
-        this.fragment=gridFragment;
+    Grid8CallbackListener(Grid8Fragment fragment) {
+        this.fragment=fragment;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class Grid8Fragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        this.imageView1.setOnTouchListener(new Grid8TouchListener(this,this));
+        this.imageView1.setOnTouchListener(new Grid8TouchListener(this));
     }
 
     final void computeMidpoint(PointF p, MotionEvent motionEvent) {
@@ -114,9 +114,9 @@ public class Grid8Fragment extends Fragment {
 
         this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
-        this.touchView.zoomListener=new Grid8CallbackListener(this,this);
+        this.touchView.zoomListener=new Grid8CallbackListener(this);
 
-        this.touchView.bitmapListener=new Grid8BitmapListener(this,this);
+        this.touchView.bitmapListener=new Grid8BitmapListener(this);
 
         // This must run after imageView1 is found, because the listener is attached to that view.
         bindTouchListener();

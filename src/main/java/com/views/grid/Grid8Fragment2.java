@@ -58,7 +58,7 @@ public class Grid8Fragment2 extends Fragment {
     }
 
     private void setupTouch() {
-        cell1.setOnTouchListener(new Grid8TouchListener2(Grid8Fragment2.this, Grid8Fragment2.this));
+        cell1.setOnTouchListener(new Grid8TouchListener2(this));
     }
 
     /**
@@ -121,8 +121,8 @@ public class Grid8Fragment2 extends Fragment {
         cell9 = rootView.findViewById(R.id.porterShapeImageView9);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new Grid8SelectionListener(Grid8Fragment2.this, Grid8Fragment2.this);
-        touchScreen.bitmapListener = new Grid8BitmapListener2(Grid8Fragment2.this, Grid8Fragment2.this);
+        touchScreen.zoomListener = new Grid8SelectionListener(this);
+        touchScreen.bitmapListener = new Grid8BitmapListener2(this);
         // Must run after cell1 is looked up, because it attaches the listener there.
         setupTouch();
         return rootView;

@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Ignores the index. Any selection reports onToggle(true) when a callback is set.
  */
 class Grid8SelectionListener implements TouchViewZoomListener {
-    final Grid8Fragment2 outerFragment;
     final Grid8Fragment2 fragment;
 
-    Grid8SelectionListener(Grid8Fragment2 outer, Grid8Fragment2 target) {
-        outerFragment = outer;
-        fragment = target;
+    Grid8SelectionListener(Grid8Fragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 class Grid8TouchListener implements View.OnTouchListener{
 
     final Grid8Fragment fragment;
-        Grid8TouchListener(Grid8Fragment fragment1,Grid8Fragment gridFragment) {
-            this.fragment = gridFragment;
+        Grid8TouchListener(Grid8Fragment fragment) {
+            this.fragment = fragment;
         }
 
     @Override

@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Tracks single-finger and pinch state on the fragment for touches on cell1.
  */
 class Grid8TouchListener2 implements View.OnTouchListener {
-    final Grid8Fragment2 outerFragment;
     final Grid8Fragment2 fragment;
 
-    Grid8TouchListener2(Grid8Fragment2 outer, Grid8Fragment2 target) {
-        outerFragment = outer;
-        fragment = target;
+    Grid8TouchListener2(Grid8Fragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -8,13 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
  */
 class Grid9BitmapListener implements TouchViewBitmapListener {
-    final Grid9Fragment outerFragment;
     final Grid9Fragment fragment;
 
-    Grid9BitmapListener(Grid9Fragment outer, Grid9Fragment target) {
-
-        outerFragment = outer;
-        fragment = target;
+    Grid9BitmapListener(Grid9Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

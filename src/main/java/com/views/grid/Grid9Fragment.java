@@ -58,7 +58,7 @@ public class Grid9Fragment extends Fragment {
     }
 
     private void setupTouch() {
-        cell1.setOnTouchListener(new Grid9TouchListener(Grid9Fragment.this, Grid9Fragment.this));
+        cell1.setOnTouchListener(new Grid9TouchListener(this));
     }
 
     /**
@@ -121,8 +121,8 @@ public class Grid9Fragment extends Fragment {
         cell9 = rootView.findViewById(R.id.porterShapeImageView9);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new Grid9SelectionListener(Grid9Fragment.this, Grid9Fragment.this);
-        touchScreen.bitmapListener = new Grid9BitmapListener(Grid9Fragment.this, Grid9Fragment.this);
+        touchScreen.zoomListener = new Grid9SelectionListener(this);
+        touchScreen.bitmapListener = new Grid9BitmapListener(this);
         // Must run after cell1 is looked up, because it attaches the listener there.
         setupTouch();
         return rootView;

@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Ignores the index. Any selection reports onToggle(true) when a callback is set.
  */
 class Grid9SelectionListener implements TouchViewZoomListener {
-    final Grid9Fragment outerFragment;
     final Grid9Fragment fragment;
 
-    Grid9SelectionListener(Grid9Fragment outer, Grid9Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    Grid9SelectionListener(Grid9Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

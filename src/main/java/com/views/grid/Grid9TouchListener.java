@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Tracks single-finger and pinch state on the fragment for touches on cell1.
  */
 class Grid9TouchListener implements View.OnTouchListener {
-    final Grid9Fragment outerFragment;
     final Grid9Fragment fragment;
 
-    Grid9TouchListener(Grid9Fragment outer, Grid9Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    Grid9TouchListener(Grid9Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @SuppressLint("ClickableViewAccessibility")

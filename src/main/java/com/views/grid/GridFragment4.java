@@ -38,7 +38,7 @@ public class GridFragment4 extends Fragment {
     float lastDistance = 5f;
 
     private void bindTouchListener() {
-        firstImageView.setOnTouchListener(new Grid4TouchListener2(this, this));
+        firstImageView.setOnTouchListener(new Grid4TouchListener2(this));
     }
 
     // calculate squared distance between the first two pointers
@@ -107,8 +107,8 @@ public class GridFragment4 extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener =new  Grid4ScaleListener(this, this);
-        touchScreen.bitmapListener =new  Grid4BitmapListener2(this, this);
+        touchScreen.zoomListener =new  Grid4ScaleListener(this);
+        touchScreen.bitmapListener =new  Grid4BitmapListener2(this);
 
         bindTouchListener();
 

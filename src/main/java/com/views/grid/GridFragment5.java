@@ -38,7 +38,7 @@ public class GridFragment5 extends Fragment {
     float lastDistance = 5f;
 
     private void bindTouchListener() {
-        firstImageView.setOnTouchListener(new Grid5TouchListener(this, this));
+        firstImageView.setOnTouchListener(new Grid5TouchListener(this));
     }
 
     // calculate squared distance between the first two pointers
@@ -118,8 +118,8 @@ public class GridFragment5 extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener =new  Grid5ScaleListener(this, this);
-        touchScreen.bitmapListener =new  Grid5BitmapListener(this, this);
+        touchScreen.zoomListener =new  Grid5ScaleListener(this);
+        touchScreen.bitmapListener =new  Grid5BitmapListener(this);
 
         // Runs after firstImageView is looked up, which it dereferences.
         bindTouchListener();

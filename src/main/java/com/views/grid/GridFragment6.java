@@ -38,7 +38,7 @@ public class GridFragment6 extends Fragment {
     float lastDistance = 5f;
 
     private void bindTouchListener() {
-        firstImageView.setOnTouchListener(new Grid6TouchListener2(this, this));
+        firstImageView.setOnTouchListener(new Grid6TouchListener2(this));
     }
 
     // calculate squared distance between the first two pointers
@@ -115,8 +115,8 @@ public class GridFragment6 extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener =new  Grid6ScaleListener(this, this);
-        touchScreen.bitmapListener =new  Grid6BitmapListener2(this, this);
+        touchScreen.zoomListener =new  Grid6ScaleListener(this);
+        touchScreen.bitmapListener =new  Grid6BitmapListener2(this);
 
         // Runs after firstImageView is looked up, which it dereferences.
         bindTouchListener();

@@ -38,7 +38,7 @@ public class GridFragment7 extends Fragment {
     float lastDistance = 5f;
 
     private void bindTouchListener() {
-        firstImageView.setOnTouchListener(new Grid7TouchListener2(this, this));
+        firstImageView.setOnTouchListener(new Grid7TouchListener2(this));
     }
 
     // calculate squared distance between the first two pointers
@@ -115,8 +115,8 @@ public class GridFragment7 extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener =new  Grid7ScaleListener(this, this);
-        touchScreen.bitmapListener =new  Grid7BitmapListener2(this, this);
+        touchScreen.zoomListener =new  Grid7ScaleListener(this);
+        touchScreen.bitmapListener =new  Grid7BitmapListener2(this);
 
         // Runs after firstImageView is looked up, which it dereferences.
         bindTouchListener();

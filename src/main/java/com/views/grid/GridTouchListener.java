@@ -11,8 +11,8 @@ import android.widget.ImageView;
  */
 class GridTouchListener implements View.OnTouchListener {
 final Snap3dFragment1 fragment;
-    GridTouchListener(Snap3dFragment1 fragment1,Snap3dFragment1 snap3dFragment) {
-        this.fragment = snap3dFragment;
+    GridTouchListener(Snap3dFragment1 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -104,8 +104,8 @@ public class PorterShapeFragment10 extends Fragment {
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
 
-        touchView.zoomListener = new ShapeSliderListener10(this, this);
-        touchView.bitmapListener= new ShapeBitmapListener10(this, this);
+        touchView.zoomListener = new ShapeSliderListener10(this);
+        touchView.bitmapListener= new ShapeBitmapListener10(this);
         bindTouchListener();
         return rootView;
     }
@@ -113,7 +113,7 @@ public class PorterShapeFragment10 extends Fragment {
      * Only firstImage reacts to touch.
      */
     private void bindTouchListener() {
-        firstImage.setOnTouchListener(new ShapeTouchListener10(this, this));
+        firstImage.setOnTouchListener(new ShapeTouchListener10(this));
     }
     /**
      * Writes into the given point to avoid allocating. For example, (100,100) and (300,200) give

@@ -109,10 +109,8 @@ public class PorterShapeFragment12 extends Fragment {
         shapeImage12 = (ImageView) rootView.findViewById(R.id.porterShapeImageView12);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-
-        // The same fragment is passed as both constructor arguments.
-        touchView.zoomListener = new ShapeSliderListener12(this, this);
-        touchView.bitmapListener= new ShapeBitmapListener12(this, this);
+        touchView.zoomListener = new ShapeSliderListener12(this);
+        touchView.bitmapListener= new ShapeBitmapListener12(this);
         bindTouchListener();
         return rootView;
     }
@@ -120,7 +118,7 @@ public class PorterShapeFragment12 extends Fragment {
      * Only firstImage reacts to touch. The other image views only display the bitmap.
      */
     private void bindTouchListener() {
-        firstImage.setOnTouchListener(new ShapeTouchListener12(this, this));
+        firstImage.setOnTouchListener(new ShapeTouchListener12(this));
     }
     /**
      * Writes into the given point to avoid allocating. For example, (100,100) and (300,200) give

@@ -85,13 +85,13 @@ public class PorterShapeFragment2 extends Fragment {
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
 
-        touchView.zoomListener = new ShapeSliderListener2(this, this);
-        touchView.bitmapListener= new ShapeBitmapListener2(this, this);
+        touchView.zoomListener = new ShapeSliderListener2(this);
+        touchView.bitmapListener= new ShapeBitmapListener2(this);
         bindTouchListener();
         return rootView;
     }
     private void bindTouchListener() {
-        firstImage.setOnTouchListener(new ShapeTouchListener2(this, this));
+        firstImage.setOnTouchListener(new ShapeTouchListener2(this));
     }
     /**
      * Writes into the given point. For example, (100,100) and (300,200) give (200,150).

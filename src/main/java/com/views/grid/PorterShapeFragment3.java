@@ -85,13 +85,13 @@ public class PorterShapeFragment3 extends Fragment {
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
 
-        touchView.zoomListener = new ShapeSliderListener3(this, this);
-        touchView.bitmapListener= new ShapeBitmapListener3(this, this);
+        touchView.zoomListener = new ShapeSliderListener3(this);
+        touchView.bitmapListener= new ShapeBitmapListener3(this);
         bindTouchListener();
         return rootView;
     }
     private void bindTouchListener() {
-        firstImage.setOnTouchListener(new ShapeTouchListener3(this, this));
+        firstImage.setOnTouchListener(new ShapeTouchListener3(this));
     }
     /**
      * Writes into the given point. For example, (100,100) and (300,200) give (200,150).

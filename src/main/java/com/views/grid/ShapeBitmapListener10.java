@@ -9,15 +9,13 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class ShapeBitmapListener10 implements TouchViewBitmapListener {
     final PorterShapeFragment10 fragment;
-    final PorterShapeFragment10 outer;
 
-    ShapeBitmapListener10(final PorterShapeFragment10 fragment, final PorterShapeFragment10 outer) {
+    ShapeBitmapListener10(final PorterShapeFragment10 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onBitmapChanged(Bitmap bitmap) {
         // May receive null, which clears the fragment's bitmap field.
-        outer.setBitmap(bitmap);
+        fragment.setBitmap(bitmap);
     }
 }

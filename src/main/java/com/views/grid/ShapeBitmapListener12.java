@@ -9,15 +9,13 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class ShapeBitmapListener12 implements TouchViewBitmapListener {
     final PorterShapeFragment12 fragment;
-    final PorterShapeFragment12 outer;
 
-    ShapeBitmapListener12(final PorterShapeFragment12 fragment, final PorterShapeFragment12 outer) {
+    ShapeBitmapListener12(final PorterShapeFragment12 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onBitmapChanged(Bitmap bitmap) {
         // May receive null, which clears the fragment's bitmap field.
-        outer.setBitmap(bitmap);
+        fragment.setBitmap(bitmap);
     }
 }

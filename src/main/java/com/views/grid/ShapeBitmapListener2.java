@@ -9,15 +9,13 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class ShapeBitmapListener2 implements TouchViewBitmapListener {
     final PorterShapeFragment2 fragment;
-    final PorterShapeFragment2 outer;
 
-    ShapeBitmapListener2(final PorterShapeFragment2 fragment, final PorterShapeFragment2 outer) {
+    ShapeBitmapListener2(final PorterShapeFragment2 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onBitmapChanged(Bitmap bitmap) {
         // May receive null, which clears the fragment's bitmap field.
-        outer.setBitmap(bitmap);
+        fragment.setBitmap(bitmap);
     }
 }

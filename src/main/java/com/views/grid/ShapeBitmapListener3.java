@@ -9,15 +9,13 @@ import com.views.touchviews.TouchViewBitmapListener;
  */
 class ShapeBitmapListener3 implements TouchViewBitmapListener {
     final PorterShapeFragment3 fragment;
-    final PorterShapeFragment3 outer;
 
-    ShapeBitmapListener3(final PorterShapeFragment3 fragment, final PorterShapeFragment3 outer) {
+    ShapeBitmapListener3(final PorterShapeFragment3 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onBitmapChanged(Bitmap bitmap) {
         // May receive null, which clears the fragment's bitmap field.
-        outer.setBitmap(bitmap);
+        fragment.setBitmap(bitmap);
     }
 }

@@ -56,7 +56,7 @@ public class ShapeFragment4 extends Fragment {
 
     private void bindTouch() {
 
-        shapeImage1.setOnTouchListener(new ShapeFragment4TouchListener(this, this));
+        shapeImage1.setOnTouchListener(new ShapeFragment4TouchListener(this));
     }
 
     /**
@@ -120,8 +120,8 @@ public class ShapeFragment4 extends Fragment {
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.
-        touchScreen.zoomListener = new ShapeFragment4ChangeListener(this, this);
-        touchScreen.bitmapListener = new ShapeFragment4BitmapListener(this, this);
+        touchScreen.zoomListener = new ShapeFragment4ChangeListener(this);
+        touchScreen.bitmapListener = new ShapeFragment4BitmapListener(this);
         // Must run after shapeImage1 is assigned.
         bindTouch();
         return rootView;

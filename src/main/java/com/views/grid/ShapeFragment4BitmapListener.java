@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each new bitmap to the fragment, which recycles the bitmap it held before.
  */
 class ShapeFragment4BitmapListener implements TouchViewBitmapListener {
-    final ShapeFragment4 owner;
     final ShapeFragment4 fragment;
 
-    ShapeFragment4BitmapListener(ShapeFragment4 fragment, ShapeFragment4 shapeFragment4) {
-        this.owner = fragment;
-        this.fragment = shapeFragment4;
+    ShapeFragment4BitmapListener(ShapeFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * without a callback.
  */
 class ShapeFragment4ChangeListener implements TouchViewZoomListener {
-    final ShapeFragment4 owner;
     final ShapeFragment4 fragment;
 
-    ShapeFragment4ChangeListener(ShapeFragment4 fragment, ShapeFragment4 shapeFragment4) {
-        this.owner = fragment;
-        this.fragment = shapeFragment4;
+    ShapeFragment4ChangeListener(ShapeFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * touch view.
  */
 class ShapeFragment4TouchListener implements View.OnTouchListener {
-    final ShapeFragment4 owner;
     final ShapeFragment4 fragment;
 
-    ShapeFragment4TouchListener(ShapeFragment4 fragment, ShapeFragment4 shapeFragment4) {
-        this.owner = fragment;
-        this.fragment = shapeFragment4;
+    ShapeFragment4TouchListener(ShapeFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

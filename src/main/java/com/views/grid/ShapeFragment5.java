@@ -56,7 +56,7 @@ public class ShapeFragment5 extends Fragment {
 
     private void bindTouch() {
 
-        shapeImage1.setOnTouchListener(new ShapeFragment5TouchListener(this, this));
+        shapeImage1.setOnTouchListener(new ShapeFragment5TouchListener(this));
     }
 
     /**
@@ -119,8 +119,8 @@ public class ShapeFragment5 extends Fragment {
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.
-        touchScreen.zoomListener = new ShapeFragment5ChangeListener(this, this);
-        touchScreen.bitmapListener = new ShapeFragment5BitmapListener(this, this);
+        touchScreen.zoomListener = new ShapeFragment5ChangeListener(this);
+        touchScreen.bitmapListener = new ShapeFragment5BitmapListener(this);
         // Must run after shapeImage1 is assigned.
         bindTouch();
         return rootView;

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each new bitmap to the fragment, which recycles the bitmap it held before.
  */
 class ShapeFragment5BitmapListener implements TouchViewBitmapListener {
-    final ShapeFragment5 owner;
     final ShapeFragment5 fragment;
 
-    ShapeFragment5BitmapListener(ShapeFragment5 fragment, ShapeFragment5 shapeFragment5) {
-        this.owner = fragment;
-        this.fragment = shapeFragment5;
+    ShapeFragment5BitmapListener(ShapeFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

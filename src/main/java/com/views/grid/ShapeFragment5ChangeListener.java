@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * without a callback.
  */
 class ShapeFragment5ChangeListener implements TouchViewZoomListener {
-    final ShapeFragment5 owner;
     final ShapeFragment5 fragment;
 
-    ShapeFragment5ChangeListener(ShapeFragment5 fragment, ShapeFragment5 shapeFragment5) {
-        this.owner = fragment;
-        this.fragment = shapeFragment5;
+    ShapeFragment5ChangeListener(ShapeFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

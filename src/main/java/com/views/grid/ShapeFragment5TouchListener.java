@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * touch view.
  */
 class ShapeFragment5TouchListener implements View.OnTouchListener {
-    final ShapeFragment5 owner;
     final ShapeFragment5 fragment;
 
-    ShapeFragment5TouchListener(ShapeFragment5 fragment, ShapeFragment5 shapeFragment5) {
-        this.owner = fragment;
-        this.fragment = shapeFragment5;
+    ShapeFragment5TouchListener(ShapeFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

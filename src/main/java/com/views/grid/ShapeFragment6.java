@@ -65,7 +65,7 @@ public class ShapeFragment6 extends Fragment {
 
     private void bindTouch() {
 
-        shapeImage1.setOnTouchListener(new ShapeFragment6TouchListener(this, this));
+        shapeImage1.setOnTouchListener(new ShapeFragment6TouchListener(this));
 
     }
 
@@ -142,8 +142,8 @@ public class ShapeFragment6 extends Fragment {
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.
-        touchScreen.zoomListener = new ShapeFragment6ChangeListener(this, this);
-        touchScreen.bitmapListener = new ShapeFragment6BitmapListener(this, this);
+        touchScreen.zoomListener = new ShapeFragment6ChangeListener(this);
+        touchScreen.bitmapListener = new ShapeFragment6BitmapListener(this);
         // Must run after shapeImage1 is assigned.
         bindTouch();
         return rootView;

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each new bitmap to the fragment, which recycles the bitmap it held before.
  */
 class ShapeFragment6BitmapListener implements TouchViewBitmapListener {
-    final ShapeFragment6 owner;
     final ShapeFragment6 fragment;
 
-    ShapeFragment6BitmapListener(ShapeFragment6 fragment, ShapeFragment6 shapeFragment6) {
-        this.owner = fragment;
-        this.fragment = shapeFragment6;
+    ShapeFragment6BitmapListener(ShapeFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

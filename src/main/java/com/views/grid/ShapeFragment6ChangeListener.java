@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * without a callback.
  */
 class ShapeFragment6ChangeListener implements TouchViewZoomListener {
-    final ShapeFragment6 owner;
     final ShapeFragment6 fragment;
 
-    ShapeFragment6ChangeListener(ShapeFragment6 fragment, ShapeFragment6 shapeFragment6) {
-        this.owner = fragment;
-        this.fragment = shapeFragment6;
+    ShapeFragment6ChangeListener(ShapeFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * touch view.
  */
 class ShapeFragment6TouchListener implements View.OnTouchListener {
-    final ShapeFragment6 owner;
     final ShapeFragment6 fragment;
 
-    ShapeFragment6TouchListener(ShapeFragment6 fragment, ShapeFragment6 shapeFragment6) {
-        this.owner = fragment;
-        this.fragment = shapeFragment6;
+    ShapeFragment6TouchListener(ShapeFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

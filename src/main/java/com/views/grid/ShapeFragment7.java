@@ -35,7 +35,7 @@ public class ShapeFragment7 extends Fragment {
     TouchView9 touchScreen;
 
     private void bindTouch() {
-        shapeImage1.setOnTouchListener(new ShapeFragment7TouchListener(this, this));
+        shapeImage1.setOnTouchListener(new ShapeFragment7TouchListener(this));
     }
 
     /**
@@ -96,8 +96,8 @@ public class ShapeFragment7 extends Fragment {
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.
-        touchScreen.zoomListener = new ShapeFragment7ChangeListener(this, this);
-        touchScreen.bitmapListener = new ShapeFragment7BitmapListener(this, this);
+        touchScreen.zoomListener = new ShapeFragment7ChangeListener(this);
+        touchScreen.bitmapListener = new ShapeFragment7BitmapListener(this);
         bindTouch();
         return rootView;
     }

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each new bitmap to the fragment, which recycles the bitmap it held before.
  */
 class ShapeFragment7BitmapListener implements TouchViewBitmapListener {
-    final ShapeFragment7 owner;
     final ShapeFragment7 fragment;
 
-    ShapeFragment7BitmapListener(ShapeFragment7 fragment, ShapeFragment7 shapeFragment7) {
-        this.owner = fragment;
-        this.fragment = shapeFragment7;
+    ShapeFragment7BitmapListener(ShapeFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

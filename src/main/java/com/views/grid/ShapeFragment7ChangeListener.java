@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * without a callback.
  */
 class ShapeFragment7ChangeListener implements TouchViewZoomListener {
-    final ShapeFragment7 owner;
     final ShapeFragment7 fragment;
 
-    ShapeFragment7ChangeListener(ShapeFragment7 fragment, ShapeFragment7 shapeFragment7) {
-        this.owner = fragment;
-        this.fragment = shapeFragment7;
+    ShapeFragment7ChangeListener(ShapeFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,12 +9,10 @@ import android.view.View;
  * pinch scales it.
  */
 class ShapeFragment7TouchListener implements View.OnTouchListener {
-    final ShapeFragment7 owner;
     final ShapeFragment7 fragment;
 
-    ShapeFragment7TouchListener(ShapeFragment7 fragment, ShapeFragment7 shapeFragment7) {
-        this.owner = fragment;
-        this.fragment = shapeFragment7;
+    ShapeFragment7TouchListener(ShapeFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

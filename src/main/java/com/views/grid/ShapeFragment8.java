@@ -64,7 +64,7 @@ public class ShapeFragment8 extends Fragment {
 
     private void bindTouch() {
 
-        shapeImage1.setOnTouchListener(new ShapeFragment8TouchListener(this, this));
+        shapeImage1.setOnTouchListener(new ShapeFragment8TouchListener(this));
     }
 
     /**
@@ -125,8 +125,8 @@ public class ShapeFragment8 extends Fragment {
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.
-        touchScreen.zoomListener = new ShapeFragment8ChangeListener(this, this);
-        touchScreen.bitmapListener = new ShapeFragment8BitmapListener(this, this);
+        touchScreen.zoomListener = new ShapeFragment8ChangeListener(this);
+        touchScreen.bitmapListener = new ShapeFragment8BitmapListener(this);
         // Must run after shapeImage1 is assigned.
         bindTouch();
         return rootView;

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each new bitmap to the fragment, which recycles the bitmap it held before.
  */
 class ShapeFragment8BitmapListener implements TouchViewBitmapListener {
-    final ShapeFragment8 owner;
     final ShapeFragment8 fragment;
 
-    ShapeFragment8BitmapListener(ShapeFragment8 fragment, ShapeFragment8 shapeFragment8) {
-        this.owner = fragment;
-        this.fragment = shapeFragment8;
+    ShapeFragment8BitmapListener(ShapeFragment8 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

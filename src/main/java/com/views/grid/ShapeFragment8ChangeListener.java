@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * without a callback.
  */
 class ShapeFragment8ChangeListener implements TouchViewZoomListener {
-    final ShapeFragment8 owner;
     final ShapeFragment8 fragment;
 
-    ShapeFragment8ChangeListener(ShapeFragment8 fragment, ShapeFragment8 shapeFragment8) {
-        this.owner = fragment;
-        this.fragment = shapeFragment8;
+    ShapeFragment8ChangeListener(ShapeFragment8 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

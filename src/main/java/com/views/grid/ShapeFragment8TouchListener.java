@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * touch view.
  */
 class ShapeFragment8TouchListener implements View.OnTouchListener {
-    final ShapeFragment8 owner;
     final ShapeFragment8 fragment;
 
-    ShapeFragment8TouchListener(ShapeFragment8 fragment, ShapeFragment8 shapeFragment8) {
-        this.owner = fragment;
-        this.fragment = shapeFragment8;
+    ShapeFragment8TouchListener(ShapeFragment8 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * not used, and nothing happens when listener is null.
  */
 class ShapeFragmentChangeListener implements TouchViewZoomListener {
-    final FourImageFragment owner;
     final FourImageFragment fragment;
 
-    ShapeFragmentChangeListener(FourImageFragment fragment, FourImageFragment shapeFragment3) {
-        this.owner = fragment;
-        this.fragment = shapeFragment3;
+    ShapeFragmentChangeListener(FourImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,17 +7,15 @@ import com.views.touchviews.TouchViewZoomListener;
  */
 class ShapeSliderListener10 implements TouchViewZoomListener {
     final PorterShapeFragment10 fragment;
-    final PorterShapeFragment10 outer;
 
-    ShapeSliderListener10(final PorterShapeFragment10 fragment, final PorterShapeFragment10 outer) {
+    ShapeSliderListener10(final PorterShapeFragment10 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onZoom(int i) {
         // The listener is optional, so a null listener drops the notification.
-        if (outer.listener != null) {
-            outer.listener.onStateChanged(true);
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
         }
     }
 }

@@ -7,17 +7,15 @@ import com.views.touchviews.TouchViewZoomListener;
  */
 class ShapeSliderListener12 implements TouchViewZoomListener {
     final PorterShapeFragment12 fragment;
-    final PorterShapeFragment12 outer;
 
-    ShapeSliderListener12(final PorterShapeFragment12 fragment, final PorterShapeFragment12 outer) {
+    ShapeSliderListener12(final PorterShapeFragment12 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onZoom(int i) {
         // The listener is optional, so a null listener drops the notification.
-        if (outer.listener != null) {
-            outer.listener.onStateChanged(true);
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
         }
     }
 }

@@ -7,17 +7,15 @@ import com.views.touchviews.TouchViewZoomListener;
  */
 class ShapeSliderListener3 implements TouchViewZoomListener {
     final PorterShapeFragment3 fragment;
-    final PorterShapeFragment3 outer;
 
-    ShapeSliderListener3(final PorterShapeFragment3 fragment, final PorterShapeFragment3 outer) {
+    ShapeSliderListener3(final PorterShapeFragment3 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
     @Override
     public void onZoom(int i) {
         // The listener is optional, so a null listener drops the notification.
-        if (outer.listener != null) {
-            outer.listener.onStateChanged(true);
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
         }
     }
 }

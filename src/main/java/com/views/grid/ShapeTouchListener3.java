@@ -11,18 +11,16 @@ import android.widget.ImageView;
  */
 class ShapeTouchListener3 implements View.OnTouchListener {
     final PorterShapeFragment3 fragment;
-    final PorterShapeFragment3 outer;
 
-    ShapeTouchListener3(final PorterShapeFragment3 fragment, final PorterShapeFragment3 outer) {
+    ShapeTouchListener3(final PorterShapeFragment3 fragment) {
         this.fragment = fragment;
-        this.outer = outer;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (outer.listener != null) {
-            outer.listener.onStateChanged(true);
+        if (fragment.listener != null) {
+            fragment.listener.onStateChanged(true);
         }
         // Masking strips the pointer index, so a second finger's down or up matches regardless of
         // which finger.
@@ -30,50 +28,50 @@ class ShapeTouchListener3 implements View.OnTouchListener {
             // A first finger always starts in drag mode, whatever mode was left from an earlier
             // gesture.
             case MotionEvent.ACTION_DOWN:
-                outer.mode = 1;
-                outer.lastPoint.set(event.getX(), event.getY());
+                fragment.mode = 1;
+                fragment.lastPoint.set(event.getX(), event.getY());
             break;
             case MotionEvent.ACTION_MOVE:
-                if (outer.mode == 1) {
-                    ImageView image = outer.firstImage;
-                    outer.touchView.moveBy(event.getX() - outer.lastPoint.x, event.getY() - outer.lastPoint.y);
-                    outer.lastPoint.set(event.getX(), event.getY());
+                if (fragment.mode == 1) {
+                    ImageView image = fragment.firstImage;
+                    fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
+                    fragment.lastPoint.set(event.getX(), event.getY());
                 }
-                if (outer.mode == 2) {
-                    outer.mode = 1;
-                    outer.lastPoint.set(event.getX(), event.getY());
+                if (fragment.mode == 2) {
+                    fragment.mode = 1;
+                    fragment.lastPoint.set(event.getX(), event.getY());
                 }
-                if (outer.mode == 3) {
+                if (fragment.mode == 3) {
                     float scale;
-                    float newDistance = outer.distanceSquared(event);
+                    float newDistance = fragment.distanceSquared(event);
                     // Both values are squared distances, and the ratio is taken against the
                     // previous move, so each zoom call carries only the change since the last
                     // event.
-                    scale = newDistance / outer.lastDistance;
+                    scale = newDistance / fragment.lastDistance;
                     if (event.getPointerCount() > 1) {
-                        outer.touchView.scaleBy(scale);
+                        fragment.touchView.scaleBy(scale);
                         
                     }
                     else {
-                        outer.mode = 1;
+                        fragment.mode = 1;
                     }
                     
-                    outer.lastDistance = newDistance;
+                    fragment.lastDistance = newDistance;
                 }
 
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL:
-                outer.mode = 2;
+                fragment.mode = 2;
                 break;
             // Every other masked action lands here. It records the starting spacing, angle and
             // midpoint, then enters zoom mode.
             default:
-                outer.lastDistance = outer.distanceSquared(event);
-                outer.angle = outer.angleBetween(event);
-                outer.mode = 3;
-                outer.computeMidpoint(outer.midPoint, event);
+                fragment.lastDistance = fragment.distanceSquared(event);
+                fragment.angle = fragment.angleBetween(event);
+                fragment.mode = 3;
+                fragment.computeMidpoint(fragment.midPoint, event);
                 break;
         }
         // Returning false leaves the event to the view's own onTouchEvent.

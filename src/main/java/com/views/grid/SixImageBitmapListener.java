@@ -6,13 +6,11 @@ import com.views.touchviews.TouchViewBitmapListener;
 
 class SixImageBitmapListener implements TouchViewBitmapListener {
 
-    final SixImageFragment owner;
     final SixImageFragment fragment;
 
-    SixImageBitmapListener(SixImageFragment porterShapeView11SnapFragment, SixImageFragment porterShapeView11SnapFragment1)
+    SixImageBitmapListener(SixImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     /**

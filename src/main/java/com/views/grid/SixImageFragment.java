@@ -59,7 +59,7 @@ public class SixImageFragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        imageView1.setOnTouchListener(new SixImageTouchHandler(this,this));
+        imageView1.setOnTouchListener(new SixImageTouchHandler(this));
     }
 
     /**
@@ -122,8 +122,8 @@ public class SixImageFragment extends Fragment {
         imageView6 = rootView.findViewById(R.id.porterShapeImageView6);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new SixImagePageListener(this, this);
-        touchScreen.bitmapListener = new SixImageBitmapListener(this,this);
+        touchScreen.zoomListener = new SixImagePageListener(this);
+        touchScreen.bitmapListener = new SixImageBitmapListener(this);
         bindTouchListener();
         return rootView;
     }

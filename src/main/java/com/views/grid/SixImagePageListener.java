@@ -4,12 +4,10 @@ import com.views.touchviews.TouchViewZoomListener;
 
 class SixImagePageListener implements TouchViewZoomListener {
 
-    final SixImageFragment owner;
     final SixImageFragment fragment;
-    SixImagePageListener(SixImageFragment porterShapeView11SnapFragment, SixImageFragment porterShapeView11SnapFragment1)
+    SixImagePageListener(SixImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
     /**
      * The zoom value is ignored. Any zoom reports a state change, and a null listener makes this a

@@ -8,17 +8,15 @@ import android.widget.ImageView;
 
 /**
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
- * onCreateView passes as both arguments.
+ * attaches this handler to its first image view.
  */
 class SixImageTouchHandler implements android.view.View.OnTouchListener {
 
-    final SixImageFragment owner;
     final SixImageFragment fragment;
 
-    SixImageTouchHandler(SixImageFragment porterShapeView11SnapFragment, SixImageFragment porterShapeView11SnapFragment1)
+    SixImageTouchHandler(SixImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class Snap3dFragment1 extends Fragment {
     }
 
     private void setupTouch() {
-        baseImage.setOnTouchListener(new GridTouchListener(this, this));
+        baseImage.setOnTouchListener(new GridTouchListener(this));
     }
 
     /**
@@ -95,8 +95,8 @@ public class Snap3dFragment1 extends Fragment {
         layer3Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.zoomListener = new ShapeSliderListener(this, this);
-        touchView.bitmapListener = new Snap3dBitmapListener(this, this);
+        touchView.zoomListener = new ShapeSliderListener(this);
+        touchView.bitmapListener = new Snap3dBitmapListener(this);
         // setupTouch reads baseImage, so it must follow the lookups above.
         setupTouch();
         return rootView;

@@ -50,7 +50,7 @@ public class Snap3dFragment15 extends Fragment {
     }
 
     private void setupTouch() {
-        baseImage.setOnTouchListener(new Snap3dFragment15TouchListener(this, this));
+        baseImage.setOnTouchListener(new Snap3dFragment15TouchListener(this));
     }
 
     /**
@@ -106,8 +106,8 @@ public class Snap3dFragment15 extends Fragment {
         layer7Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView7);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.zoomListener = new Snap3dFragment15ScaleListener(this, this);
-        touchView.bitmapListener = new Snap3dFragment15BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment15ScaleListener(this);
+        touchView.bitmapListener = new Snap3dFragment15BitmapListener(this);
         // setupTouch dereferences baseImage, so it must come after the lookups above.
         setupTouch();
         return rootView;

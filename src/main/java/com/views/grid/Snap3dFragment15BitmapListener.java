@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands every received bitmap, including null, straight to the fragment's setBitmap.
  */
 class Snap3dFragment15BitmapListener implements TouchViewBitmapListener{
-    final Snap3dFragment15 owner;
 
     final Snap3dFragment15 fragment;
 
-    Snap3dFragment15BitmapListener(Snap3dFragment15 owner, Snap3dFragment15 fragment) {
-        this.owner = owner;
+    Snap3dFragment15BitmapListener(Snap3dFragment15 fragment) {
         this.fragment = fragment;
     }
 

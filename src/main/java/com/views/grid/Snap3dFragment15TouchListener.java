@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * returns false.
  */
 class Snap3dFragment15TouchListener implements View.OnTouchListener{
-    final Snap3dFragment15 owner;
 
     final Snap3dFragment15 fragment;
 
-    Snap3dFragment15TouchListener(Snap3dFragment15 owner, Snap3dFragment15 fragment) {
-        this.owner = owner;
+    Snap3dFragment15TouchListener(Snap3dFragment15 fragment) {
         this.fragment = fragment;
     }
 

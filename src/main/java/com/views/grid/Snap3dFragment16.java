@@ -48,7 +48,7 @@ public class Snap3dFragment16 extends Fragment {
     }
 
     private void setupTouch() {
-        baseImage.setOnTouchListener(new Snap3dFragment16TouchListener(this, this));
+        baseImage.setOnTouchListener(new Snap3dFragment16TouchListener(this));
     }
 
     /**
@@ -99,8 +99,8 @@ public class Snap3dFragment16 extends Fragment {
         layer5Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.zoomListener = new Snap3dFragment16ScaleListener(this, this);
-        touchView.bitmapListener = new Snap3dFragment16BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment16ScaleListener(this);
+        touchView.bitmapListener = new Snap3dFragment16BitmapListener(this);
         // setupTouch dereferences baseImage, so it must follow the lookups above.
         setupTouch();
         return rootView;

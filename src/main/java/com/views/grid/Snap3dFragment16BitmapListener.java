@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands every received bitmap, including null, straight to the fragment's setBitmap.
  */
 class Snap3dFragment16BitmapListener implements TouchViewBitmapListener{
-    final Snap3dFragment16 owner;
 
     final Snap3dFragment16 fragment;
 
-    Snap3dFragment16BitmapListener(Snap3dFragment16 owner, Snap3dFragment16 fragment) {
-        this.owner = owner;
+    Snap3dFragment16BitmapListener(Snap3dFragment16 fragment) {
         this.fragment = fragment;
     }
 

@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * returns false.
  */
 class Snap3dFragment16TouchListener implements View.OnTouchListener{
-    final Snap3dFragment16 owner;
 
     final Snap3dFragment16 fragment;
 
-    Snap3dFragment16TouchListener(Snap3dFragment16 owner, Snap3dFragment16 fragment) {
-        this.owner = owner;
+    Snap3dFragment16TouchListener(Snap3dFragment16 fragment) {
         this.fragment = fragment;
     }
 

@@ -52,7 +52,7 @@ public class Snap3dFragment17 extends Fragment {
     }
 
     private void setupTouch() {
-        baseImage.setOnTouchListener(new Snap3dFragment17TouchListener(this, this));
+        baseImage.setOnTouchListener(new Snap3dFragment17TouchListener(this));
     }
 
     /**
@@ -113,8 +113,8 @@ public class Snap3dFragment17 extends Fragment {
         layer9Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.zoomListener = new Snap3dFragment17ScaleListener(this, this);
-        touchView.bitmapListener = new Snap3dFragment17BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment17ScaleListener(this);
+        touchView.bitmapListener = new Snap3dFragment17BitmapListener(this);
         // setupTouch dereferences baseImage, so it must come after the nine lookups above.
         setupTouch();
         return rootView;

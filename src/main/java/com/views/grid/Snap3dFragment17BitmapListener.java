@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands every received bitmap, including null, straight to the fragment's setBitmap.
  */
 class Snap3dFragment17BitmapListener implements TouchViewBitmapListener{
-    final Snap3dFragment17 owner;
 
     final Snap3dFragment17 fragment;
 
-    Snap3dFragment17BitmapListener(Snap3dFragment17 owner, Snap3dFragment17 fragment) {
-        this.owner = owner;
+    Snap3dFragment17BitmapListener(Snap3dFragment17 fragment) {
         this.fragment = fragment;
     }
 

@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * returns false.
  */
 class Snap3dFragment17TouchListener implements View.OnTouchListener{
-    final Snap3dFragment17 owner;
 
     final Snap3dFragment17 fragment;
 
-    Snap3dFragment17TouchListener(Snap3dFragment17 owner, Snap3dFragment17 fragment) {
-        this.owner = owner;
+    Snap3dFragment17TouchListener(Snap3dFragment17 fragment) {
         this.fragment = fragment;
     }
 

@@ -52,7 +52,7 @@ public class Snap3dFragment18 extends Fragment {
     }
 
     private void setupTouch() {
-        baseImage.setOnTouchListener(new TransformTouchListener(this, this));
+        baseImage.setOnTouchListener(new TransformTouchListener(this));
     }
 
     /**
@@ -113,8 +113,8 @@ public class Snap3dFragment18 extends Fragment {
         layer9Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
         touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
-        touchView.zoomListener = new Snap3dFragment18ScaleListener(this, this);
-        touchView.bitmapListener = new Snap3dFragment18BitmapListener(this, this);
+        touchView.zoomListener = new Snap3dFragment18ScaleListener(this);
+        touchView.bitmapListener = new Snap3dFragment18BitmapListener(this);
         // setupTouch dereferences baseImage, so it must come after the nine lookups above.
         setupTouch();
         return rootView;

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands every received bitmap, including null, straight to the fragment's setBitmap.
  */
 class Snap3dFragment18BitmapListener implements TouchViewBitmapListener{
-    final Snap3dFragment18 owner;
 
     final Snap3dFragment18 fragment;
 
-    Snap3dFragment18BitmapListener(Snap3dFragment18 owner, Snap3dFragment18 fragment) {
-        this.owner = owner;
+    Snap3dFragment18BitmapListener(Snap3dFragment18 fragment) {
         this.fragment = fragment;
     }
 

@@ -3,16 +3,14 @@ package com.views.grid;
 import com.views.touchviews.TouchViewZoomListener;
 
 /**
- * Created with the same fragment twice. The scale value is ignored, and a state change is reported
+ * The zoom value is ignored, and a state change is reported
  * only when a listener is set.
  */
 class Snap3dFragment18ScaleListener implements TouchViewZoomListener{
-    final Snap3dFragment18 owner;
 
     final Snap3dFragment18 fragment;
 
-    Snap3dFragment18ScaleListener(Snap3dFragment18 owner, Snap3dFragment18 fragment) {
-        this.owner = owner;
+    Snap3dFragment18ScaleListener(Snap3dFragment18 fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -8,12 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes every received bitmap, including null, straight to the fragment's setBitmap.
  */
 class Snap3dFragment1BitmapListener implements TouchViewBitmapListener{
-    final Snap3dFragment1 owner;
 
     final Snap3dFragment1 fragment;
 
-    Snap3dFragment1BitmapListener(Snap3dFragment1 owner, Snap3dFragment1 fragment) {
-        this.owner = owner;
+    Snap3dFragment1BitmapListener(Snap3dFragment1 fragment) {
         this.fragment = fragment;
     }
 

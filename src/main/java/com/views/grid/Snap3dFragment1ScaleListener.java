@@ -7,12 +7,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * set.
  */
 class Snap3dFragment1ScaleListener implements TouchViewZoomListener{
-    final Snap3dFragment1 owner;
 
     final Snap3dFragment1 fragment;
 
-    Snap3dFragment1ScaleListener(Snap3dFragment1 owner, Snap3dFragment1 fragment) {
-        this.owner = owner;
+    Snap3dFragment1ScaleListener(Snap3dFragment1 fragment) {
         this.fragment = fragment;
     }
     @Override

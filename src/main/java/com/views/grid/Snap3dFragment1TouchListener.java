@@ -10,12 +10,10 @@ import android.widget.ImageView;
  * returns false.
  */
 class Snap3dFragment1TouchListener implements View.OnTouchListener{
-    final Snap3dFragment1 owner;
 
     final Snap3dFragment1 fragment;
 
-    Snap3dFragment1TouchListener(Snap3dFragment1 owner, Snap3dFragment1 fragment) {
-        this.owner = owner;
+    Snap3dFragment1TouchListener(Snap3dFragment1 fragment) {
         this.fragment = fragment;
     }
 

@@ -6,13 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
  */
 class Snap3dFragment4ActionListener implements TouchViewZoomListener {
-    final /* synthetic */ Snap3dFragment4 fragment;
+    final Snap3dFragment4 fragment;
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment4ActionListener(Snap3dFragment4 MainTempFragmentParallaxEffectParam1, Snap3dFragment4 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment4ActionListener(Snap3dFragment4 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * spacing.
  */
 class Snap3dFragment4TouchListener implements View.OnTouchListener {
-    final /* synthetic */ Snap3dFragment4 fragment;
+    final Snap3dFragment4 fragment;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -69,10 +69,7 @@ class Snap3dFragment4TouchListener implements View.OnTouchListener {
         return false;
     }
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment4TouchListener(Snap3dFragment4 MainTempFragmentParallaxEffectParam1, Snap3dFragment4 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment4TouchListener(Snap3dFragment4 fragment) {
+        this.fragment = fragment;
     }
 }

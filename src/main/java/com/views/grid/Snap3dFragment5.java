@@ -54,7 +54,7 @@ public class Snap3dFragment5 extends Fragment {
     static final int POINTER_UP = 2;
 
     private void attachTouchListener() {
-        imageView1.setOnTouchListener(new Snap3dFragment5TouchListener(Snap3dFragment5.this, Snap3dFragment5.this));
+        imageView1.setOnTouchListener(new Snap3dFragment5TouchListener(this));
     }
 
     /**
@@ -106,8 +106,8 @@ public class Snap3dFragment5 extends Fragment {
         imageView3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
         touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new Snap3dFragment5ActionListener(Snap3dFragment5.this, Snap3dFragment5.this);
-        touchScreen.bitmapListener = new Snap3dFragment5BitmapListener(Snap3dFragment5.this, Snap3dFragment5.this);
+        touchScreen.zoomListener = new Snap3dFragment5ActionListener(this);
+        touchScreen.bitmapListener = new Snap3dFragment5BitmapListener(this);
         // Must run after imageView1 is looked up, because it reads that field.
         attachTouchListener();
         return rootView;

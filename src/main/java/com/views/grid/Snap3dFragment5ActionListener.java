@@ -6,13 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
  */
 class Snap3dFragment5ActionListener implements TouchViewZoomListener {
-    final /* synthetic */ Snap3dFragment5 fragment;
+    final Snap3dFragment5 fragment;
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment5ActionListener(Snap3dFragment5 MainTempFragmentParallaxEffectParam1, Snap3dFragment5 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment5ActionListener(Snap3dFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each bitmap from touchScreen to the fragment, which recycles the bitmap it replaces.
  */
 class Snap3dFragment5BitmapListener implements TouchViewBitmapListener {
-    final /* synthetic */ Snap3dFragment5 fragment;
+    final Snap3dFragment5 fragment;
 
-    Snap3dFragment5BitmapListener(Snap3dFragment5 MainTempFragmentParallaxEffectParam1, Snap3dFragment5 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment5BitmapListener(Snap3dFragment5 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class Snap3dFragment6 extends Fragment {
     static final int POINTER_UP = 2;
 
     private void attachTouchListener() {
-        imageView1.setOnTouchListener(new Snap3dFragment6TouchListener(Snap3dFragment6.this, Snap3dFragment6.this));
+        imageView1.setOnTouchListener(new Snap3dFragment6TouchListener(this));
     }
 
     /**
@@ -108,8 +108,8 @@ public class Snap3dFragment6 extends Fragment {
         imageView4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
         touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new Snap3dFragment6ActionListener(Snap3dFragment6.this, Snap3dFragment6.this);
-        touchScreen.bitmapListener = new Snap3dFragment6BitmapListener(Snap3dFragment6.this, Snap3dFragment6.this);
+        touchScreen.zoomListener = new Snap3dFragment6ActionListener(this);
+        touchScreen.bitmapListener = new Snap3dFragment6BitmapListener(this);
         // Must run after imageView1 is looked up, because it reads that field.
         attachTouchListener();
         return rootView;

@@ -6,13 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
  */
 class Snap3dFragment6ActionListener implements TouchViewZoomListener {
-    final /* synthetic */ Snap3dFragment6 fragment;
+    final Snap3dFragment6 fragment;
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment6ActionListener(Snap3dFragment6 MainTempFragmentParallaxEffectParam1, Snap3dFragment6 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment6ActionListener(Snap3dFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each bitmap from touchScreen to the fragment, which recycles the bitmap it replaces.
  */
 class Snap3dFragment6BitmapListener implements TouchViewBitmapListener {
-    final /* synthetic */ Snap3dFragment6 fragment;
+    final Snap3dFragment6 fragment;
 
-    Snap3dFragment6BitmapListener(Snap3dFragment6 MainTempFragmentParallaxEffectParam1, Snap3dFragment6 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment6BitmapListener(Snap3dFragment6 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,13 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
  */
 class Snap3dFragment7ActionListener implements TouchViewZoomListener {
-    final /* synthetic */ Snap3dFragment7 fragment;
+    final Snap3dFragment7 fragment;
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment7ActionListener(Snap3dFragment7 MainTempFragmentParallaxEffectParam1, Snap3dFragment7 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment7ActionListener(Snap3dFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

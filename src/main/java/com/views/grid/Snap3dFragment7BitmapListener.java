@@ -8,10 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each bitmap from touchScreen to the fragment, which recycles the bitmap it replaces.
  */
 class Snap3dFragment7BitmapListener implements TouchViewBitmapListener {
-    final /* synthetic */ Snap3dFragment7 fragment;
+    final Snap3dFragment7 fragment;
 
-    Snap3dFragment7BitmapListener(Snap3dFragment7 MainTempFragmentParallaxEffectParam1, Snap3dFragment7 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment7BitmapListener(Snap3dFragment7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

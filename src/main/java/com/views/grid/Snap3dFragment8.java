@@ -54,7 +54,7 @@ public class Snap3dFragment8 extends Fragment {
     static final int POINTER_UP = 2;
 
     private void attachTouchListener() {
-        imageView1.setOnTouchListener(new Snap3dFragment8TouchListener(Snap3dFragment8.this, Snap3dFragment8.this));
+        imageView1.setOnTouchListener(new Snap3dFragment8TouchListener(this));
     }
 
     /**
@@ -108,8 +108,8 @@ public class Snap3dFragment8 extends Fragment {
         imageView4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
         touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new Snap3dFragment8ActionListener(Snap3dFragment8.this, Snap3dFragment8.this);
-        touchScreen.bitmapListener = new Snap3dFragment8BitmapListener(Snap3dFragment8.this, Snap3dFragment8.this);
+        touchScreen.zoomListener = new Snap3dFragment8ActionListener(this);
+        touchScreen.bitmapListener = new Snap3dFragment8BitmapListener(this);
         // Must run after imageView1 is looked up, because it reads that field.
         attachTouchListener();
         return rootView;

@@ -6,13 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Any zoom from touchScreen marks the fragment active. The zoom value is ignored.
  */
 class Snap3dFragment8ActionListener implements TouchViewZoomListener {
-    final /* synthetic */ Snap3dFragment8 fragment;
+    final Snap3dFragment8 fragment;
 
-    /**
-     * Only the second argument is kept.
-     */
-    Snap3dFragment8ActionListener(Snap3dFragment8 MainTempFragmentParallaxEffectParam1, Snap3dFragment8 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment8ActionListener(Snap3dFragment8 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Passes each bitmap from touchScreen to the fragment, which recycles the bitmap it replaces.
  */
 class Snap3dFragment8BitmapListener implements TouchViewBitmapListener {
-    final /* synthetic */ Snap3dFragment8 fragment;
+    final Snap3dFragment8 fragment;
 
-    Snap3dFragment8BitmapListener(Snap3dFragment8 MainTempFragmentParallaxEffectParam1, Snap3dFragment8 MainTempFragmentParallaxEffectParam2) {
-        this.fragment = MainTempFragmentParallaxEffectParam2;
+    Snap3dFragment8BitmapListener(Snap3dFragment8 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,13 +6,11 @@ import com.views.touchviews.TouchViewBitmapListener;
 
 class ThreeImageBitmapListener implements TouchViewBitmapListener {
 
-    final ThreeImageFragment owner;
     final ThreeImageFragment fragment;
 
-    ThreeImageBitmapListener(ThreeImageFragment porterShapeView11SnapFragment, ThreeImageFragment porterShapeView11SnapFragment1)
+    ThreeImageBitmapListener(ThreeImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     /**

@@ -57,7 +57,7 @@ public class ThreeImageFragment extends Fragment {
     }
 
     private void bindTouchListener() {
-        imageView1.setOnTouchListener(new ThreeImageTouchHandler(this,this));
+        imageView1.setOnTouchListener(new ThreeImageTouchHandler(this));
     }
 
     /**
@@ -114,8 +114,8 @@ public class ThreeImageFragment extends Fragment {
         imageView3 = rootView.findViewById(R.id.porterShapeImageView3);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new ThreeImagePageListener(this, this);
-        touchScreen.bitmapListener = new ThreeImageBitmapListener(this,this);
+        touchScreen.zoomListener = new ThreeImagePageListener(this);
+        touchScreen.bitmapListener = new ThreeImageBitmapListener(this);
         bindTouchListener();
         return rootView;
     }

@@ -4,12 +4,10 @@ import com.views.touchviews.TouchViewZoomListener;
 
 class ThreeImagePageListener implements TouchViewZoomListener {
 
-    final ThreeImageFragment owner;
     final ThreeImageFragment fragment;
-    ThreeImagePageListener(ThreeImageFragment porterShapeView11SnapFragment, ThreeImageFragment porterShapeView11SnapFragment1)
+    ThreeImagePageListener(ThreeImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
     /**
      * The zoom value is ignored. Any zoom reports a state change, and a null listener makes this a

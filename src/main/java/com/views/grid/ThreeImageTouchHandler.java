@@ -8,17 +8,15 @@ import android.widget.ImageView;
 
 /**
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
- * onCreateView passes as both arguments.
+ * attaches this handler to its first image view.
  */
 class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
 
-    final ThreeImageFragment owner;
     final ThreeImageFragment fragment;
 
-    ThreeImageTouchHandler(ThreeImageFragment porterShapeView11SnapFragment, ThreeImageFragment porterShapeView11SnapFragment1)
+    ThreeImageTouchHandler(ThreeImageFragment fragment)
     {
-        owner = porterShapeView11SnapFragment;
-        fragment = porterShapeView11SnapFragment1;
+        this.fragment = fragment;
     }
 
     @Override

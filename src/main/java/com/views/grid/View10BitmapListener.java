@@ -8,13 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
  */
 class View10BitmapListener implements TouchViewBitmapListener {
-    final View10Fragment outerFragment;
     final View10Fragment fragment;
 
-    View10BitmapListener(View10Fragment outer, View10Fragment target) {
-
-        outerFragment = outer;
-        fragment = target;
+    View10BitmapListener(View10Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class View10Fragment extends Fragment {
     }
 
     private void setupTouch() {
-        cell1.setOnTouchListener(new View10TouchListener(View10Fragment.this, View10Fragment.this));
+        cell1.setOnTouchListener(new View10TouchListener(this));
     }
 
     /**
@@ -110,8 +110,8 @@ public class View10Fragment extends Fragment {
         cell6 = rootView.findViewById(R.id.porterShapeImageView6);
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new View10SelectionListener(View10Fragment.this, View10Fragment.this);
-        touchScreen.bitmapListener = new View10BitmapListener(View10Fragment.this, View10Fragment.this);
+        touchScreen.zoomListener = new View10SelectionListener(this);
+        touchScreen.bitmapListener = new View10BitmapListener(this);
         // Must run after cell1 is looked up, because it attaches the listener there.
         setupTouch();
         return rootView;

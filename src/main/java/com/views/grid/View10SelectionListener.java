@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Ignores the index. Any selection reports onToggle(true) when a callback is set.
  */
 class View10SelectionListener implements TouchViewZoomListener {
-    final View10Fragment outerFragment;
     final View10Fragment fragment;
 
-    View10SelectionListener(View10Fragment outer, View10Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    View10SelectionListener(View10Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Tracks single-finger and pinch state on the fragment for touches on cell1.
  */
 class View10TouchListener implements View.OnTouchListener {
-    final View10Fragment outerFragment;
     final View10Fragment fragment;
 
-    View10TouchListener(View10Fragment outer, View10Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    View10TouchListener(View10Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @SuppressLint("ClickableViewAccessibility")

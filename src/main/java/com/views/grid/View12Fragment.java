@@ -54,7 +54,7 @@ public class View12Fragment extends Fragment {
     }
 
     private void setupTouch() {
-        cell1.setOnTouchListener(new FourImageTouchHandler(View12Fragment.this, View12Fragment.this));
+        cell1.setOnTouchListener(new FourImageTouchHandler(this));
     }
 
     /**
@@ -111,8 +111,8 @@ public class View12Fragment extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new FourImagePageListener(View12Fragment.this, View12Fragment.this);
-        touchScreen.bitmapListener = new FourImageBitmapListener(View12Fragment.this, View12Fragment.this);
+        touchScreen.zoomListener = new FourImagePageListener(this);
+        touchScreen.bitmapListener = new FourImageBitmapListener(this);
         // Must run after cell1 is looked up, because it attaches the listener there.
         setupTouch();
         return rootView;

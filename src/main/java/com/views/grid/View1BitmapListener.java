@@ -8,13 +8,10 @@ import com.views.touchviews.TouchViewBitmapListener;
  * Hands each new bitmap to the fragment, which takes ownership and recycles the previous one.
  */
 class View1BitmapListener implements TouchViewBitmapListener {
-    final View1Fragment outerFragment;
     final View1Fragment fragment;
 
-    View1BitmapListener(View1Fragment outer, View1Fragment target) {
-
-        outerFragment = outer;
-        fragment = target;
+    View1BitmapListener(View1Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class View1Fragment extends Fragment {
     }
 
     private void setupTouch() {
-        cell1.setOnTouchListener(new View1TouchListener(View1Fragment.this, View1Fragment.this));
+        cell1.setOnTouchListener(new View1TouchListener(this));
     }
 
     /**
@@ -108,8 +108,8 @@ public class View1Fragment extends Fragment {
 
         touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
-        touchScreen.zoomListener = new View1SelectionListener(View1Fragment.this, View1Fragment.this);
-        touchScreen.bitmapListener = new View1BitmapListener(View1Fragment.this, View1Fragment.this);
+        touchScreen.zoomListener = new View1SelectionListener(this);
+        touchScreen.bitmapListener = new View1BitmapListener(this);
         // Must run after cell1 is looked up, because it attaches the listener there.
         setupTouch();
         return rootView;

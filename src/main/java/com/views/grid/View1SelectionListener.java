@@ -6,12 +6,10 @@ import com.views.touchviews.TouchViewZoomListener;
  * Ignores the index. Any selection reports onToggle(true) when a callback is set.
  */
 class View1SelectionListener implements TouchViewZoomListener {
-    final View1Fragment outerFragment;
     final View1Fragment fragment;
 
-    View1SelectionListener(View1Fragment outer, View1Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    View1SelectionListener(View1Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,12 +9,10 @@ import android.widget.ImageView;
  * Tracks single-finger and pinch state on the fragment for touches on cell1.
  */
 class View1TouchListener implements View.OnTouchListener {
-    final View1Fragment outerFragment;
     final View1Fragment fragment;
 
-    View1TouchListener(View1Fragment outer, View1Fragment target) {
-        outerFragment = outer;
-        fragment = target;
+    View1TouchListener(View1Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @SuppressLint("ClickableViewAccessibility")
