@@ -24,12 +24,12 @@ class Grid6TouchListener implements View.OnTouchListener{
             }
             // Masking with 255 drops the pointer-index bits. That leaves 0 for down, 2 for move
             // and 1 or 6 for a pointer going up or 3 for a cancel. Every other action starts a pinch.
-            switch (motionEvent.getAction() & 255) {
-                case 0:
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     this.fragment.touchState = 1;
                     this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.fragment.touchState == 1) {
                         ImageView imageView = this.fragment.imageView1;
                         this.fragment.touchView.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
@@ -57,9 +57,9 @@ class Grid6TouchListener implements View.OnTouchListener{
                         break;
                     }
                     break;
-                case 1:
-                case 6:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.fragment.touchState = 2;
                     break;
                 default:

@@ -24,12 +24,12 @@ class Grid7TouchListener2 implements View.OnTouchListener {
         }
         ImageView imageView;
         // Masking with 255 drops the pointer index bits: 0 down, 2 move, 6 pointer up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.fragment.touchMode = 1;
                 this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
                     imageView = this.fragment.firstImageView;
                     this.fragment.touchScreen.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
@@ -55,9 +55,9 @@ class Grid7TouchListener2 implements View.OnTouchListener {
                     break;
                 }
                 break;
-            case 1:
-            case 6:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.touchMode = 2;
                 break;
             // Other actions, such as a second pointer going down, set the pinch baseline from

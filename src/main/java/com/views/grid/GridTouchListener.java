@@ -23,12 +23,12 @@ final Snap3dFragment1 fragment;
         }
         // Masking with 0xFF drops the pointer-index bits. Anything other than down (0), move (2),
         // pointer up (1, 6) or cancel (3) starts a pinch.
-        switch (event.getAction() & 0xFF) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.fragment.mode = 1;
                 this.fragment.lastPoint.set(event.getX(), event.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.fragment.mode == 1) {
                     ImageView s9ActivityBgImageView = this.fragment.baseImage;
                     this.fragment.touchView.moveBy(event.getX() - this.fragment.lastPoint.x, event.getY() - this.fragment.lastPoint.y);
@@ -57,9 +57,9 @@ final Snap3dFragment1 fragment;
                     this.fragment.lastDistance = fSquaredSpacing;
                 }
                 break;
-            case 1:
-            case 6:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.mode = 2;
                 break;
             default:

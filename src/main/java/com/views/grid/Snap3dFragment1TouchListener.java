@@ -26,13 +26,13 @@ class Snap3dFragment1TouchListener implements View.OnTouchListener{
             fragment.listener.onStateChanged(true);
         }
         // mode: 1 = one-finger drag, 2 = a finger was lifted, 3 = two-finger pinch
-        switch (motionEvent.getAction() & 255) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             // Masked action codes: 0 down, 2 move, 5 second pointer down, 6 pointer up.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 fragment.mode = 1;
                 fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
 
                 if (fragment.mode == 1) {
                     ImageView imageView = fragment.baseImage;
@@ -64,14 +64,14 @@ class Snap3dFragment1TouchListener implements View.OnTouchListener{
                     break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // This is the baseline for mode 3's first ratio.
                 fragment.lastDistance = fragment.squaredSpacing(motionEvent);
                 fragment.angle = fragment.rotationAngle(motionEvent);
                 fragment.mode = 3;
                 fragment.computeMidpoint(fragment.midPoint, motionEvent);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 fragment.mode = 2;
                 break;
         }

@@ -21,16 +21,16 @@ class Snap3dFragment4TouchListener implements View.OnTouchListener {
         }
         // Masking drops the pointer index bits.
         switch (motionevent.getAction() & MotionEvent.ACTION_MASK) {
-            case MotionEvent.ACTION_DOWN /*0*/:
+            case MotionEvent.ACTION_DOWN:
                 fragment.mode = Snap3dFragment4.DRAG;
                 fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
                 break;
-            case MotionEvent.ACTION_UP /*1*/:
-            case MotionEvent.ACTION_POINTER_UP /*6*/:
-            case MotionEvent.ACTION_CANCEL /*3*/:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fragment.mode = Snap3dFragment4.POINTER_UP;
                 break;
-            case MotionEvent.ACTION_MOVE /*2*/:
+            case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == Snap3dFragment4.DRAG) {
                     ImageView touchedView = fragment.imageView1;
                     fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);

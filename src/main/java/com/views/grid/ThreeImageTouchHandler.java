@@ -29,11 +29,11 @@ class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
         int action;
         // The low byte is the action without the pointer index, the same value getActionMasked
         // returns.
-        action = motionevent.getAction() & 0xff;
+        action = motionevent.getAction() & MotionEvent.ACTION_MASK;
         // mode: 1 = dragging, 2 = a pointer went up, 3 = pinch zoom
         switch (action) {
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 fragment.mode = 1;
                 PointF downPoint = fragment.lastPoint;
                 float downX = motionevent.getX();
@@ -41,13 +41,13 @@ class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
                 downPoint.set(downX, downY);
                 break;
 
-            case 1:
-            case 6:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fragment.mode = 2;
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if(fragment.mode == 1)
                 {
                     dragPoint = fragment.lastPoint;
@@ -82,8 +82,8 @@ class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
                 }
                 break;
 
-            case 4:
-            case 5:
+            case MotionEvent.ACTION_OUTSIDE:
+            case MotionEvent.ACTION_POINTER_DOWN:
             default:
                 // Records the baseline span, angle and midpoint that later moves compare against.
                 // Needs at least two pointers.
