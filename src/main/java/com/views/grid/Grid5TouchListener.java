@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Turns touches on the first cell into drag and pinch state on GridFragment5.
@@ -22,7 +21,6 @@ class Grid5TouchListener implements View.OnTouchListener {
         if (this.fragment.stateListener != null) {
             this.fragment.stateListener.onStateChanged(true);
         }
-        ImageView imageView;
         // Masking with 255 drops the pointer index bits: 0 down, 2 move, 6 pointer up.
         switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
@@ -31,7 +29,6 @@ class Grid5TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
-                    imageView = this.fragment.firstImageView;
                     this.fragment.touchScreen.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 }

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks gestures on the fragment's first image view. Pinches become scaleBy calls on the touch
@@ -31,7 +30,6 @@ class Grid8TouchListener implements View.OnTouchListener{
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (this.fragment.touchState == 1) {
-                        ImageView imageView = this.fragment.imageView1;
                         this.fragment.touchView.moveBy(motionEvent.getX() - this.fragment.lastPoint.x, motionEvent.getY() - this.fragment.lastPoint.y);
                         this.fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                     }

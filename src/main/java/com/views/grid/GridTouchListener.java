@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Runs the same gesture states as the grid listeners, using Snap3dFragment1's mode field. Mode 1
@@ -30,7 +29,6 @@ final Snap3dFragment1 fragment;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (this.fragment.mode == 1) {
-                    ImageView s9ActivityBgImageView = this.fragment.baseImage;
                     this.fragment.touchView.moveBy(event.getX() - this.fragment.lastPoint.x, event.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks drag and pinch state on the fragment and turns pinch movement into scale calls on the
@@ -35,7 +34,6 @@ class ShapeFragment8TouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_MOVE:
                 if (this.fragment.touchMode == 1) {
-                    ImageView imageView = this.fragment.shapeImage1;
                     this.fragment.touchScreen.moveBy(event.getX() - this.fragment.lastPoint.x, event.getY() - this.fragment.lastPoint.y);
                     this.fragment.lastPoint.set(event.getX(), event.getY());
                 }

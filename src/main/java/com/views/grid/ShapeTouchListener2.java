@@ -33,7 +33,6 @@ class ShapeTouchListener2 implements ImageView.OnTouchListener {
             break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == 1) {
-                    ImageView image = fragment.firstImage;
                     fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }

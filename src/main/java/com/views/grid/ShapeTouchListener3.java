@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Touch handler for firstImage. It drives the shared mode field and zooms touchView while two
@@ -33,7 +32,6 @@ class ShapeTouchListener3 implements View.OnTouchListener {
             break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == 1) {
-                    ImageView image = fragment.firstImage;
                     fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Pinch state machine for the base image. It reports a state change on every event and always
@@ -35,7 +34,6 @@ class Snap3dFragment15TouchListener implements View.OnTouchListener{
             case MotionEvent.ACTION_MOVE:
 
                 if (fragment.mode == 1) {
-                    ImageView imageView = fragment.baseImage;
                     fragment.touchView.moveBy(motionEvent.getX() - fragment.lastPoint.x, motionEvent.getY() - fragment.lastPoint.y);
 
                     fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());

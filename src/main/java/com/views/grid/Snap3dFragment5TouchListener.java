@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Keeps the finger mode on the fragment and scales touchScreen by the change in squared finger
@@ -32,7 +31,6 @@ class Snap3dFragment5TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == Snap3dFragment5.DRAG) {
-                    ImageView touchedView = fragment.imageView1;
                     fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
                 }

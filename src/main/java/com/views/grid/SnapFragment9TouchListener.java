@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Keeps the fragment's touch mode current and turns two-finger moves into relative scaleBy calls.
@@ -43,7 +42,6 @@ class SnapFragment9TouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (fragment.touchMode == 1) {
-				ImageView imageView = fragment.shapeImageView1;
 				fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Keeps FourImageFragment's touch mode current and turns two-finger moves into relative scaleBy
@@ -44,7 +43,6 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (fragment.mode == 1) {
-				ImageView imageView = fragment.imageView1;
 				fragment.touchScreen.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
 				fragment.lastPoint.set(event.getX(), event.getY());
 			}

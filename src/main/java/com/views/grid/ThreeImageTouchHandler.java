@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
@@ -51,7 +50,6 @@ class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
                 if(fragment.mode == 1)
                 {
                     dragPoint = fragment.lastPoint;
-                    ImageView imageview = fragment.imageView1;
                     fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
                     float moveX = motionevent.getX();
                     float moveY = motionevent.getY();

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Touch handler for a Snap3dFragment18. It drives the shared mode field and calls touchView.scaleBy
@@ -32,7 +31,6 @@ class TransformTouchListener implements View.OnTouchListener {
             break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == 1) {
-                    ImageView image = fragment.baseImage;
                     fragment.touchView.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }

@@ -3,7 +3,6 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Tracks single-finger and pinch state on the fragment for touches on cell1.
@@ -31,7 +30,6 @@ class View1TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == 1) {
-                    ImageView _image = fragment.cell1;
                     fragment.touchScreen.moveBy(event.getX() - fragment.lastPoint.x, event.getY() - fragment.lastPoint.y);
                     fragment.lastPoint.set(event.getX(), event.getY());
                 }
