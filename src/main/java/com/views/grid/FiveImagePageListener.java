@@ -14,7 +14,7 @@ class FiveImagePageListener implements TouchViewZoomListener {
      * no-op.
      */
     @Override
-    public void onZoom(int i) {
+    public void onZoom(int zoom) {
         if(fragment.listener != null)
             fragment.listener.onStateChanged(true);
     }

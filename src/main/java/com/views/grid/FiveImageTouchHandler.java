@@ -20,7 +20,7 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         // Fires on every touch event, moves included, before the action is handled.
         if(fragment.listener != null)
             fragment.listener.onStateChanged(true);
@@ -28,15 +28,15 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
         int action;
         // The low byte is the action without the pointer index, the same value getActionMasked
         // returns.
-        action = motionevent.getAction() & MotionEvent.ACTION_MASK;
+        action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         // mode: 1 = dragging, 2 = a pointer went up, 3 = pinch zoom
         switch (action) {
 
             case MotionEvent.ACTION_DOWN:
                 fragment.mode = 1;
                 PointF downPoint = fragment.lastPoint;
-                float downX = motionevent.getX();
-                float downY = motionevent.getY();
+                float downX = motionEvent.getX();
+                float downY = motionEvent.getY();
                 downPoint.set(downX, downY);
                 break;
 
@@ -50,9 +50,9 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
                 if(fragment.mode == 1)
                 {
                     dragPoint = fragment.lastPoint;
-                    fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
-                    float moveX = motionevent.getX();
-                    float moveY = motionevent.getY();
+                    fragment.touchScreen.moveBy(motionEvent.getX() - fragment.lastPoint.x, motionEvent.getY() - fragment.lastPoint.y);
+                    float moveX = motionEvent.getX();
+                    float moveY = motionEvent.getY();
                     dragPoint.set(moveX, moveY);
                 }
                 // This check runs after the mode 1 check, so switching to 1 here does not also run
@@ -62,17 +62,17 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
                 {
                     fragment.mode = 1;
                     PointF resumePoint = fragment.lastPoint;
-                    float resumeX = motionevent.getX();
-                    float resumeY = motionevent.getY();
+                    float resumeX = motionEvent.getX();
+                    float resumeY = motionEvent.getY();
                     resumePoint.set(resumeX, resumeY);
                 }
                 if(fragment.mode == 3)
                 {
-                    float distance = fragment.distanceSquared(motionevent);
+                    float distance = fragment.distanceSquared(motionEvent);
                     // This is a ratio of squared spans. A spread from 50 to 100 pixels gives 10000
                     // / 2500 = 4.
                     float scale = distance / fragment.lastDistance;
-                    if(motionevent.getPointerCount() > 1)
+                    if(motionEvent.getPointerCount() > 1)
                         fragment.touchScreen.scaleBy(scale);
                     else
                         fragment.mode = 1;
@@ -85,11 +85,11 @@ class FiveImageTouchHandler implements android.view.View.OnTouchListener {
             default:
                 // Records the baseline span, angle and midpoint that later moves compare against.
                 // Needs at least two pointers.
-                fragment.lastDistance = fragment.distanceSquared(motionevent);
-                fragment.angle = FiveImageFragment.pointerAngle(fragment, motionevent);
+                fragment.lastDistance = fragment.distanceSquared(motionEvent);
+                fragment.angle = FiveImageFragment.pointerAngle(fragment, motionEvent);
                 fragment.mode = 3;
                 PointF mid = fragment.midPoint;
-                fragment.computeMidpoint(mid, motionevent);
+                fragment.computeMidpoint(mid, motionEvent);
                 break;
         }
         // Returning false leaves the event to the view's own onTouchEvent.

@@ -16,7 +16,7 @@ class FourImagePageListener implements TouchViewZoomListener {
      * no-op.
      */
     @Override
-    public void onZoom(int i) {
+    public void onZoom(int zoom) {
         if(fragment.callback != null)
             fragment.callback.onStateChanged(true);
     }

@@ -17,7 +17,7 @@ class Grid4TouchListener implements View.OnTouchListener{
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouch(View v, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
             if (this.fragment.callback != null) {
                 this.fragment.callback.onTouchActivity(true);
             }
@@ -41,9 +41,9 @@ class Grid4TouchListener implements View.OnTouchListener{
                         float distanceSquared = this.fragment.distanceSquared(motionEvent);
                         // This is a ratio of squared distances, so it is the square of the spread
                         // ratio. A spread growing from 100 to 110 px gives 12100 / 10000 = 1.21.
-                        float f = distanceSquared / this.fragment.lastDistance;
+                        float scale = distanceSquared / this.fragment.lastDistance;
                         if (motionEvent.getPointerCount() > 1) {
-                            this.fragment.touchView.scaleBy(f);
+                            this.fragment.touchView.scaleBy(scale);
                         } else {
                             // When only one pointer remains, the gesture falls back to the
                             // single-pointer state without scaling.

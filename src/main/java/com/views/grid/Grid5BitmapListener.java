@@ -15,7 +15,7 @@ class Grid5BitmapListener implements TouchViewBitmapListener {
     }
 
     @Override
-    public void onBitmapChanged(Bitmap mBitmap) {
-        this.fragment.setBitmap(mBitmap);
+    public void onBitmapChanged(Bitmap bitmap) {
+        this.fragment.setBitmap(bitmap);
     }
 }

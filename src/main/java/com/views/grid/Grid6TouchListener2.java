@@ -41,9 +41,9 @@ class Grid6TouchListener2 implements View.OnTouchListener {
                     float computeDistanceSquared = this.fragment.computeDistanceSquared(motionEvent);
                     // Ratio of squared distances: 100 px to 110 px apart gives 12100 / 10000 =
                     // 1.21.
-                    float f = computeDistanceSquared / this.fragment.lastDistance;
+                    float scale = computeDistanceSquared / this.fragment.lastDistance;
                     if (motionEvent.getPointerCount() > 1) {
-                        this.fragment.touchScreen.scaleBy(f);
+                        this.fragment.touchScreen.scaleBy(scale);
                     } else {
                         this.fragment.touchMode = 1;
                     }

@@ -13,7 +13,7 @@ class Grid8CallbackListener implements TouchViewZoomListener{
     }
 
     @Override
-    public void onZoom(int i) {
+    public void onZoom(int zoom) {
         if (this.fragment.callback!=null)
         {
             this.fragment.callback.onTouchActivity(true);

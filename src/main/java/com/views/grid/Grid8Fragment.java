@@ -58,8 +58,8 @@ public class Grid8Fragment extends Fragment {
         this.imageView1.setOnTouchListener(new Grid8TouchListener(this));
     }
 
-    final void computeMidpoint(PointF p, MotionEvent motionEvent) {
-        p.set((motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f);
+    final void computeMidpoint(PointF point, MotionEvent motionEvent) {
+        point.set((motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f);
     }
 
     /**
@@ -67,9 +67,9 @@ public class Grid8Fragment extends Fragment {
      * px apart on y give 25, not 5.
      */
     final float distanceSquared(MotionEvent motionEvent) {
-        float f = motionEvent.getX(0) - motionEvent.getX(1);
-        float f2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return (f * f) + (f2 * f2);
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return (dx * dx) + (dy * dy);
     }
 
     /**

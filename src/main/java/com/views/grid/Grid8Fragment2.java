@@ -51,9 +51,9 @@ public class Grid8Fragment2 extends Fragment {
      * dx 10 and dy 10 give 45. Needs at least two pointers.
      */
     float rotationAngle(MotionEvent motionEvent) {
-        float delta_x = (motionEvent.getX(0) - motionEvent.getX(1));
-        float delta_y = (motionEvent.getY(0) - motionEvent.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        float deltaX = (motionEvent.getX(0) - motionEvent.getX(1));
+        float deltaY = (motionEvent.getY(0) - motionEvent.getY(1));
+        double radians = Math.atan2(deltaY, deltaX);
         return (float) Math.toDegrees(radians);
     }
 
@@ -74,9 +74,9 @@ public class Grid8Fragment2 extends Fragment {
      * Kept squared to avoid a square root on every move. A 3 by 4 pixel span gives 25, not 5.
      */
     final float distanceSquared(MotionEvent motionEvent) {
-        float f3 = motionEvent.getX(0) - motionEvent.getX(1);
-        float f2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return f3 * f3 + f2 * f2;
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return dx * dx + dy * dy;
     }
 
     /**
@@ -85,13 +85,13 @@ public class Grid8Fragment2 extends Fragment {
      * the field and leaves the cells unchanged. Call this only after onCreateView has assigned the
      * cells.
      */
-    public void setBitmap(Bitmap copy) {
-        if (copy != null && bitmap != copy && bitmap != null && !bitmap.isRecycled()) {
+    public void setBitmap(Bitmap newBitmap) {
+        if (newBitmap != null && bitmap != newBitmap && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = null;
-        if (copy != null) {
-            bitmap = copy;
+        if (newBitmap != null) {
+            bitmap = newBitmap;
             cell1.setImageBitmap(bitmap);
             cell2.setImageBitmap(bitmap);
             cell3.setImageBitmap(bitmap);

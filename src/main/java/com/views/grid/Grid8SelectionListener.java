@@ -3,7 +3,7 @@ package com.views.grid;
 import com.views.touchviews.TouchViewZoomListener;
 
 /**
- * Ignores the index. Any selection reports onToggle(true) when a callback is set.
+ * Ignores the zoom. Any zoom reports onToggle(true) when a callback is set.
  */
 class Grid8SelectionListener implements TouchViewZoomListener {
     final Grid8Fragment2 fragment;
@@ -13,7 +13,7 @@ class Grid8SelectionListener implements TouchViewZoomListener {
     }
 
     @Override
-    public void onZoom(int index) {
+    public void onZoom(int zoom) {
         if (fragment.callback != null)
             fragment.callback.onToggle(true);
     }

@@ -53,9 +53,9 @@ public class GridFragment6 extends Fragment {
 
     // calculate rotation between two points
     float computeAngle(MotionEvent event) {
-        double x = event.getY(0) - event.getY(1);
-        double y = event.getX(0) - event.getX(1);
-        double radians = Math.atan2(x, y);
+        double deltaY = event.getY(0) - event.getY(1);
+        double deltaX = event.getX(0) - event.getX(1);
+        double radians = Math.atan2(deltaY, deltaX);
         return (float) Math.toDegrees(radians);
     }
 
@@ -72,27 +72,27 @@ public class GridFragment6 extends Fragment {
      * Recycles the old bitmap only when a different one arrives, so resending the current bitmap
      * keeps it usable. Null clears the field and leaves the views alone. Needs onCreateView first.
      */
-    public void setBitmap(Bitmap mBitmap) {
-        if (mBitmap != null && bitmap != mBitmap) {
+    public void setBitmap(Bitmap newBitmap) {
+        if (newBitmap != null && bitmap != newBitmap) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         }
         bitmap = null;
-        if (mBitmap != null) {
-            this.bitmap = mBitmap;
+        if (newBitmap != null) {
+            this.bitmap = newBitmap;
             // All eleven cells share this one instance, so recycling it affects every cell.
-            firstImageView.setImageBitmap(mBitmap);
-            imageView2.setImageBitmap(mBitmap);
-            imageView3.setImageBitmap(mBitmap);
-            imageView4.setImageBitmap(mBitmap);
-            imageView5.setImageBitmap(mBitmap);
-            imageView6.setImageBitmap(mBitmap);
-            imageView7.setImageBitmap(mBitmap);
-            imageView8.setImageBitmap(mBitmap);
-            imageView9.setImageBitmap(mBitmap);
-            imageView10.setImageBitmap(mBitmap);
-            imageView11.setImageBitmap(mBitmap);
+            firstImageView.setImageBitmap(newBitmap);
+            imageView2.setImageBitmap(newBitmap);
+            imageView3.setImageBitmap(newBitmap);
+            imageView4.setImageBitmap(newBitmap);
+            imageView5.setImageBitmap(newBitmap);
+            imageView6.setImageBitmap(newBitmap);
+            imageView7.setImageBitmap(newBitmap);
+            imageView8.setImageBitmap(newBitmap);
+            imageView9.setImageBitmap(newBitmap);
+            imageView10.setImageBitmap(newBitmap);
+            imageView11.setImageBitmap(newBitmap);
         }
     }
     public TouchStateListener6 stateListener;

@@ -16,7 +16,7 @@ final Snap3dFragment1 fragment;
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (this.fragment.listener != null) {
             this.fragment.listener.onStateChanged(true);
         }
@@ -39,11 +39,11 @@ final Snap3dFragment1 fragment;
                 }
 
                 if (this.fragment.mode == 3) {
-                    float fSquaredSpacing = this.fragment.squaredSpacing(event);
+                    float squaredSpacing = this.fragment.squaredSpacing(event);
                     // The new squaredSpacing divided by the stored one is passed to scaleBy.
-                    float fScaleBy = fSquaredSpacing / this.fragment.lastDistance;
+                    float scale = squaredSpacing / this.fragment.lastDistance;
                     if (event.getPointerCount() > 1) {
-                        this.fragment.touchView.scaleBy(fScaleBy);
+                        this.fragment.touchView.scaleBy(scale);
                     } else {
                         // When only one pointer remains, the gesture falls back to single-pointer
                         // mode without scaling.
@@ -52,7 +52,7 @@ final Snap3dFragment1 fragment;
 
                     // The value is saved on every move, so each step scales relative to the
                     // previous move.
-                    this.fragment.lastDistance = fSquaredSpacing;
+                    this.fragment.lastDistance = squaredSpacing;
                 }
                 break;
             case MotionEvent.ACTION_UP:

@@ -44,13 +44,13 @@ public class PorterShapeFragment10 extends Fragment {
 
 
     /**
-     * Takes ownership of bitmap1. The previous bitmap is recycled unless null or the same object is
+     * Takes ownership of newBitmap. The previous bitmap is recycled unless null or the same object is
      * passed again. Null clears the field and leaves the image views as they are.
      */
-    public void setBitmap(Bitmap bitmap1) {
+    public void setBitmap(Bitmap newBitmap) {
 
         // The identity check keeps a bitmap passed twice from being recycled while still in use.
-        if (bitmap1 != null && bitmap != bitmap1
+        if (newBitmap != null && bitmap != newBitmap
                 && bitmap != null
                 && !bitmap.isRecycled()) {
             bitmap.recycle();
@@ -58,8 +58,8 @@ public class PorterShapeFragment10 extends Fragment {
         bitmap = null;
 
         // Must run after onCreateView, because the image view fields are null until then.
-        if (bitmap1 != null) {
-            bitmap = bitmap1;
+        if (newBitmap != null) {
+            bitmap = newBitmap;
 
             firstImage.setImageBitmap(bitmap);
             shapeImage2.setImageBitmap(bitmap);
@@ -79,9 +79,9 @@ public class PorterShapeFragment10 extends Fragment {
      * (200,100) and pointer 1 at (100,100) gives 0.
      */
     float angleBetween(MotionEvent event) {
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double deltaX = (event.getX(0) - event.getX(1));
+        double deltaY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(deltaY, deltaX);
         return (float) Math.toDegrees(radians);
 
     }

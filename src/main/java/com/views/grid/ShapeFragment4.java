@@ -65,9 +65,9 @@ public class ShapeFragment4 extends Fragment {
     final void computeMidpoint(PointF pointF, MotionEvent event) {
         // Pointers at (0, 0) and (200, 100) give (100, 50). Writing into the given point avoids
         // allocating on each event.
-        float _midX = (event.getX(0) + event.getX(1)) / 2;
-        float _midY = (event.getY(0) + event.getY(1)) / 2;
-        pointF.set(_midX, _midY);
+        float midX = (event.getX(0) + event.getX(1)) / 2;
+        float midY = (event.getY(0) + event.getY(1)) / 2;
+        pointF.set(midX, midY);
     }
 
     /**

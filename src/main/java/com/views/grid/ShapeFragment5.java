@@ -64,9 +64,9 @@ public class ShapeFragment5 extends Fragment {
      * 100) give (100, 50).
      */
     final void computeMidpoint(PointF pointF, MotionEvent event) {
-        float _midX = (event.getX(0) + event.getX(1)) / 2;
-        float _midY = (event.getY(0) + event.getY(1)) / 2;
-        pointF.set(_midX, _midY);
+        float midX = (event.getX(0) + event.getX(1)) / 2;
+        float midY = (event.getY(0) + event.getY(1)) / 2;
+        pointF.set(midX, midY);
     }
 
     /**

@@ -51,15 +51,13 @@ public class ShapeFragment8 extends Fragment {
      * event needs at least two pointers.
      */
     float getAngle(MotionEvent ev) {
-        // Here x holds the vertical difference and y the horizontal one, so atan2 still receives
-        // (dy, dx).
-        float x = ev.getY(0) - ev.getY(1);
-        float y = ev.getX(0) - ev.getX(1);
+        float deltaY = ev.getY(0) - ev.getY(1);
+        float deltaX = ev.getX(0) - ev.getX(1);
 
 
-        float angle = (float) Math.atan2(x, y);
+        float radians = (float) Math.atan2(deltaY, deltaX);
 
-        return (float) Math.toDegrees(angle);
+        return (float) Math.toDegrees(radians);
     }
 
     private void bindTouch() {
@@ -73,9 +71,9 @@ public class ShapeFragment8 extends Fragment {
     final void computeMidpoint(PointF pointF, MotionEvent event) {
         // Pointers at (0, 0) and (200, 100) give (100, 50). Writing into the given point avoids
         // allocating on each event.
-        float _midX = (event.getX(0) + event.getX(1)) / 2;
-        float _midY = (event.getY(0) + event.getY(1)) / 2;
-        pointF.set(_midX, _midY);
+        float midX = (event.getX(0) + event.getX(1)) / 2;
+        float midY = (event.getY(0) + event.getY(1)) / 2;
+        pointF.set(midX, midY);
     }
 
     /**

@@ -12,7 +12,7 @@ class ShapeSliderListener3 implements TouchViewZoomListener {
         this.fragment = fragment;
     }
     @Override
-    public void onZoom(int i) {
+    public void onZoom(int zoom) {
         // The listener is optional, so a null listener drops the notification.
         if (fragment.listener != null) {
             fragment.listener.onStateChanged(true);

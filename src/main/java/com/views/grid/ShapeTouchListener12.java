@@ -17,7 +17,7 @@ class ShapeTouchListener12 implements View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (fragment.listener != null) {
             fragment.listener.onStateChanged(true);
         }

@@ -18,7 +18,7 @@ class ShapeTouchListener2 implements ImageView.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (fragment.listener != null) {
             fragment.listener.onStateChanged(true);
         }

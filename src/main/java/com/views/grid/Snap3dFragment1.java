@@ -61,29 +61,29 @@ public class Snap3dFragment1 extends Fragment {
      * 12100.
      */
     final float squaredSpacing(MotionEvent motionEvent) {
-        float x2 = motionEvent.getX(0) - motionEvent.getX(1);
-        float y2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return (y2 * y2) + (x2 * x2);
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return (dy * dy) + (dx * dx);
     }
 
     /**
      * Takes ownership: the previous bitmap is recycled unless the same instance is passed again.
      * Null keeps the current one and updates no view.
      */
-    public void setBitmap(Bitmap bitmap2) {
-        if (bitmap2 != null && bitmap != bitmap2) {
+    public void setBitmap(Bitmap newBitmap) {
+        if (newBitmap != null && bitmap != newBitmap) {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }
             bitmap = null;
         }
-        if (bitmap2 != null) {
-            bitmap = bitmap2;
-            baseImage.setImageBitmap(bitmap2);
-            layer2Image.setImageBitmap(bitmap2);
+        if (newBitmap != null) {
+            bitmap = newBitmap;
+            baseImage.setImageBitmap(newBitmap);
+            layer2Image.setImageBitmap(newBitmap);
             // Every layer shares this one instance, so they must all switch together; recycling it
             // later affects each of them.
-            layer3Image.setImageBitmap(bitmap2);
+            layer3Image.setImageBitmap(newBitmap);
         }
     }
 

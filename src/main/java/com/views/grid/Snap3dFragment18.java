@@ -67,35 +67,35 @@ public class Snap3dFragment18 extends Fragment {
      * of 1.21.
      */
     final float squaredSpacing(MotionEvent motionEvent) {
-        float x2 = motionEvent.getX(0) - motionEvent.getX(1);
-        float y2 = motionEvent.getY(0) - motionEvent.getY(1);
-        return (y2 * y2) + (x2 * x2);
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return (dy * dy) + (dx * dx);
     }
 
     /**
      * The fragment owns its bitmap: the old one is recycled unless the same instance comes back.
      * Null keeps the current bitmap and changes no view.
      */
-    public void setBitmap(Bitmap bitmap2) {
-        if (bitmap2 != null && bitmap != bitmap2) {
+    public void setBitmap(Bitmap newBitmap) {
+        if (newBitmap != null && bitmap != newBitmap) {
             if (!(bitmap == null || bitmap.isRecycled())) {
                 bitmap.recycle();
             }
             bitmap = null;
         }
-        if (bitmap2 != null) {
-            bitmap = bitmap2;
-            baseImage.setImageBitmap(bitmap2);
-            layer2Image.setImageBitmap(bitmap2);
-            layer3Image.setImageBitmap(bitmap2);
-            layer4Image.setImageBitmap(bitmap2);
-            layer5Image.setImageBitmap(bitmap2);
-            layer6Image.setImageBitmap(bitmap2);
-            layer7Image.setImageBitmap(bitmap2);
-            layer8Image.setImageBitmap(bitmap2);
+        if (newBitmap != null) {
+            bitmap = newBitmap;
+            baseImage.setImageBitmap(newBitmap);
+            layer2Image.setImageBitmap(newBitmap);
+            layer3Image.setImageBitmap(newBitmap);
+            layer4Image.setImageBitmap(newBitmap);
+            layer5Image.setImageBitmap(newBitmap);
+            layer6Image.setImageBitmap(newBitmap);
+            layer7Image.setImageBitmap(newBitmap);
+            layer8Image.setImageBitmap(newBitmap);
             // All nine layers share one instance, so they must be switched together; recycling it
             // affects each of them.
-            layer9Image.setImageBitmap(bitmap2);
+            layer9Image.setImageBitmap(newBitmap);
         }
     }
 

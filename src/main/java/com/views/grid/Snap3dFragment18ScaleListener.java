@@ -14,7 +14,7 @@ class Snap3dFragment18ScaleListener implements TouchViewZoomListener{
         this.fragment = fragment;
     }
     @Override
-    public void onZoom(int scale) {
+    public void onZoom(int zoom) {
         if (fragment.listener != null) {
             fragment.listener.onStateChanged(true);
         }

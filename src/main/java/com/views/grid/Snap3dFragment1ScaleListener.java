@@ -3,7 +3,7 @@ package com.views.grid;
 import com.views.touchviews.TouchViewZoomListener;
 
 /**
- * Zoom callback that ignores the scale value and only reports a state change when a listener is
+ * Zoom callback that ignores the zoom value and only reports a state change when a listener is
  * set.
  */
 class Snap3dFragment1ScaleListener implements TouchViewZoomListener{
@@ -14,7 +14,7 @@ class Snap3dFragment1ScaleListener implements TouchViewZoomListener{
         this.fragment = fragment;
     }
     @Override
-    public void onZoom(int scale) {
+    public void onZoom(int zoom) {
         if (fragment.listener != null) {
             fragment.listener.onStateChanged(true);
         }

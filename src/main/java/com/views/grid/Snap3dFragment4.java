@@ -32,9 +32,9 @@ public class Snap3dFragment4 extends Fragment {
      * atan2(-100,-100) = -135 degrees.
      */
     float angleBetween(MotionEvent event) {
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double deltaX = (event.getX(0) - event.getX(1));
+        double deltaY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(deltaY, deltaX);
 
         return (float) Math.toDegrees(radians);
     }

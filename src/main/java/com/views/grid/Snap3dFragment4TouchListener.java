@@ -13,16 +13,16 @@ class Snap3dFragment4TouchListener implements View.OnTouchListener {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         // Every event reports activity, whatever its action.
         if (fragment.callback != null) {
             fragment.callback.onActiveChanged(true);
         }
         // Masking drops the pointer index bits.
-        switch (motionevent.getAction() & MotionEvent.ACTION_MASK) {
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 fragment.mode = Snap3dFragment4.DRAG;
-                fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
+                fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
@@ -31,23 +31,23 @@ class Snap3dFragment4TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (fragment.mode == Snap3dFragment4.DRAG) {
-                    fragment.touchScreen.moveBy(motionevent.getX() - fragment.lastPoint.x, motionevent.getY() - fragment.lastPoint.y);
-                    fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
+                    fragment.touchScreen.moveBy(motionEvent.getX() - fragment.lastPoint.x, motionEvent.getY() - fragment.lastPoint.y);
+                    fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 }
                 // A move after a pointer lifts resumes dragging from the current position.
                 if (fragment.mode == Snap3dFragment4.POINTER_UP) {
                     fragment.mode = Snap3dFragment4.DRAG;
-                    fragment.lastPoint.set(motionevent.getX(), motionevent.getY());
+                    fragment.lastPoint.set(motionEvent.getX(), motionEvent.getY());
                 }
                 if (fragment.mode == 3) {
-                    float curDist = fragment.distanceSquared(motionevent);
+                    float curDist = fragment.distanceSquared(motionEvent);
                     // This is a ratio of squared spacings. Fingers 100 px apart moving to 110 px
                     // give 12100 / 10000 = 1.21.
-                    float d = curDist / fragment.previousDistance;
+                    float scale = curDist / fragment.previousDistance;
 
                     // With one finger left, scaling stops and the mode falls back to drag.
-                    if (motionevent.getPointerCount() > 1)
-                        fragment.touchScreen.scaleBy(d);
+                    if (motionEvent.getPointerCount() > 1)
+                        fragment.touchScreen.scaleBy(scale);
                     else
                         fragment.mode = Snap3dFragment4.DRAG;
                     // Stored on each move, so every scale step is relative to the previous event.
@@ -56,10 +56,10 @@ class Snap3dFragment4TouchListener implements View.OnTouchListener {
                 break;
             default:
                 // any other action starts the two-finger mode (3)
-                fragment.previousDistance = fragment.distanceSquared(motionevent);
-                fragment.angle = fragment.angleBetween(motionevent);
+                fragment.previousDistance = fragment.distanceSquared(motionEvent);
+                fragment.angle = fragment.angleBetween(motionEvent);
                 fragment.mode = 3;
-                fragment.setMidpoint(fragment.midPoint, motionevent);
+                fragment.setMidpoint(fragment.midPoint, motionEvent);
                 break;
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still

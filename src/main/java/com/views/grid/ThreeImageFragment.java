@@ -49,11 +49,11 @@ public class ThreeImageFragment extends Fragment {
      * pointers. Pointer 0 at (10,10) and pointer 1 at (0,0) give 45.
      */
     private float angleOf(MotionEvent event) {
-        double option = event.getY(0) - event.getY(1);
-        double option1 = event.getX(0) - event.getX(1);
-        double option2 = Math.atan2(option, option1);
-        option2 = Math.toDegrees(option2);
-        return (float) option2;
+        double deltaY = event.getY(0) - event.getY(1);
+        double deltaX = event.getX(0) - event.getX(1);
+        double angle = Math.atan2(deltaY, deltaX);
+        angle = Math.toDegrees(angle);
+        return (float) angle;
     }
 
     private void bindTouchListener() {
