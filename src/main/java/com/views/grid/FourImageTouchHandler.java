@@ -9,7 +9,7 @@ import android.view.View;
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, not
  * here.
  */
-class FourImageTouchHandler implements android.view.View.OnTouchListener {
+class FourImageTouchHandler implements View.OnTouchListener {
 
     final View12Fragment fragment;
 

@@ -3,13 +3,12 @@ package com.views.grid;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Touch handler for firstImage. It drives the shared mode field and zooms touchView while two
  * pointers move.
  */
-class ShapeTouchListener2 implements ImageView.OnTouchListener {
+class ShapeTouchListener2 implements View.OnTouchListener {
     final PorterShapeFragment2 fragment;
 
     ShapeTouchListener2(final PorterShapeFragment2 fragment) {

@@ -9,7 +9,7 @@ import android.view.View;
  * Tracks a one-finger drag and a two-finger pinch. All gesture state lives on the fragment, which
  * attaches this handler to its first image view.
  */
-class ThreeImageTouchHandler implements android.view.View.OnTouchListener {
+class ThreeImageTouchHandler implements View.OnTouchListener {
 
     final ThreeImageFragment fragment;
 
