@@ -70,13 +70,12 @@ public class Snap3dFragment5 extends Fragment {
      * Squared, so no square root is taken. Example: dx 30 and dy 40 give 2500.
      */
     final float distanceSquared(MotionEvent event) {
-        float distance, dx, dy;
+        float dx, dy;
 
         dx = event.getX(0) - event.getX(1);
         dy = event.getY(0) - event.getY(1);
-        distance = dx * dx + dy * dy;
 
-        return distance;
+        return dx * dx + dy * dy;
     }
 
     /**

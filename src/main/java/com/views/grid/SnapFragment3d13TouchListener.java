@@ -57,9 +57,8 @@ class SnapFragment3d13TouchListener implements View.OnTouchListener {
 				// Ratio to the previous move, so each scale is relative: 2500 then 3600 gives
 				// 1.44.
 				float scaleRatio = spacingSquared / fragment.lastSpacing;
-				int pointers = event.getPointerCount();
 
-				if (pointers > 1) {
+				if (event.getPointerCount() > 1) {
 					fragment.touchView.scaleBy(scaleRatio);
 				} else {
 					fragment.touchMode = 1;

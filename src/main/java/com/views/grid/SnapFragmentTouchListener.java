@@ -58,8 +58,7 @@ class SnapFragmentTouchListener implements View.OnTouchListener {
 				// Ratio to the previous move's value, so each scale is relative: 2500 then 3600
 				// gives 1.44.
 				float scaleRatio = distance / fragment.lastDistance;
-				int pointers = event.getPointerCount();
-				if (pointers > 1) {
+				if (event.getPointerCount() > 1) {
 					fragment.touchScreen.scaleBy(scaleRatio);
 
 				} else {
