@@ -3,8 +3,7 @@ package com.views.grid;
 import com.views.touchviews.TouchViewZoomListener;
 
 /**
- * The zoom value is ignored, and a state
- * change is reported only when a listener is set.
+ * The zoom value is ignored, and a state change is reported only when a listener is set.
  */
 class Snap3dFragment15ScaleListener implements TouchViewZoomListener{
 
