@@ -27,11 +27,11 @@ public class DrawingView extends View implements TouchTarget {
      * Static, so it is shared by every instance. It is reset to shapes.size() after each add,
      * remove or draw.
      */
-    public static int strokeCount = 0;
+    public static int shapeCount = 0;
     private int screenWidth;
     private int screenHeight;
     //initial color
-    private int color = 0;
+    private int color = Color.TRANSPARENT;
     //canvas
     private Canvas bitmapCanvas;
     //canvas bitmap
@@ -41,7 +41,7 @@ public class DrawingView extends View implements TouchTarget {
     //paint options used to draw
     private Paint paint;
     private Paint bitmapPaint;
-    // mode bits used by drawShape: 1 = update the angle, 2 = separate x and y scale
+    // mode bits used by readTransform: 1 = update the angle, 2 = separate x and y scale
     private int flags = 1;
     private boolean drawEnabled = true;
     // touch event handlers resolve touch events in here.
@@ -49,10 +49,10 @@ public class DrawingView extends View implements TouchTarget {
     private TouchPoint touchState = new TouchPoint();
 
     //create needed draw elements
-    public DrawingView(Context c, AttributeSet attrs, int defStyle) {
-        super(c, attrs, defStyle);
+    public DrawingView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         touchHandler = new TouchController<Shape>(this);
-        setupScreen(c);
+        setupScreen(context);
         initPaints();
     }
 
@@ -60,17 +60,17 @@ public class DrawingView extends View implements TouchTarget {
      * The three-argument constructor runs initPaints, so path and paint are ready once this
      * constructor finishes.
      */
-    public DrawingView(Context c, AttributeSet attrs) {
-        this(c, attrs, 0);
+    public DrawingView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
      * Setup Screen Size.
      *
-     * @param c will be use to get system device configuration with getResources
+     * @param context will be use to get system device configuration with getResources
      */
-    private void setupScreen(Context c) {
-        Resources res = c.getResources();
+    private void setupScreen(Context context) {
+        Resources res = context.getResources();
         setBackgroundColor(Color.TRANSPARENT);
         DisplayMetrics dm = res.getDisplayMetrics();
         // In landscape the width is the longer side. For example, metrics of 1080 x 1920 in
@@ -107,7 +107,7 @@ public class DrawingView extends View implements TouchTarget {
         if (shapes.size() > 0) {
             shapes.remove(shapes.size() - 1);
         }
-        strokeCount = shapes.size();
+        shapeCount = shapes.size();
         invalidate();
     }
 
@@ -119,7 +119,7 @@ public class DrawingView extends View implements TouchTarget {
         float tx = (getWidth() / 2);
         float ty = (getHeight() / 2);
         shapes.get(shapes.size() - 1).load(context, tx, ty);
-        strokeCount = shapes.size();
+        shapeCount = shapes.size();
         invalidate();
     }
 
@@ -127,21 +127,21 @@ public class DrawingView extends View implements TouchTarget {
      * Removing and re-adding moves the shape to the end of the list, so it is drawn last and found
      * first by findShapeAt. A null shape only stores the touch point and redraws.
      */
-    public void bringToFront(Shape gradient, TouchPoint touchPoint) {
+    public void bringToFront(Shape shape, TouchPoint touchPoint) {
         touchState.set(touchPoint);
-        if (gradient != null) {
+        if (shape != null) {
             paint.setColor(Color.TRANSPARENT);
-            shapes.remove(gradient);
-            shapes.add(gradient);
-            strokeCount = shapes.size();
+            shapes.remove(shape);
+            shapes.add(shape);
+            shapeCount = shapes.size();
         }
         invalidate();
     }
 
-    public void drawShape(Shape gradient, ShapeTransform renderer) {
+    public void readTransform(Shape shape, ShapeTransform transform) {
         // With bit 2 clear the scale is the mean of the two axes. For example, scaleX 1.0 and
         // scaleY 2.0 give 1.5.
-        renderer.set(gradient.getX(), gradient.getY(), (flags & 2) == 0, (gradient.getScaleX() + gradient.getScaleY()) / 2f, (flags & 2) != 0, gradient.getScaleX(), gradient.getScaleY(), (flags & 1) != 0, gradient.getAngle());
+        transform.set(shape.getX(), shape.getY(), (flags & 2) == 0, (shape.getScaleX() + shape.getScaleY()) / 2f, (flags & 2) != 0, shape.getScaleX(), shape.getScaleY(), (flags & 1) != 0, shape.getAngle());
     }
 
     @Override
@@ -150,8 +150,8 @@ public class DrawingView extends View implements TouchTarget {
     }
 
     @Override
-    public void drawShape(Object shape, ShapeTransform renderer) {
-        this.drawShape((Shape) shape, renderer);
+    public void readTransform(Object shape, ShapeTransform transform) {
+        this.readTransform((Shape) shape, transform);
     }
 
     // Only for interface
@@ -169,32 +169,32 @@ public class DrawingView extends View implements TouchTarget {
      * The shape must be an ImageShape or the cast throws. The view redraws only when setTransform
      * reports a change.
      */
-    public boolean applyTo(Shape shape, ShapeTransform renderer, TouchPoint touchPoint) {
+    public boolean applyTo(Shape shape, ShapeTransform transform, TouchPoint touchPoint) {
         touchState.set(touchPoint);
-        boolean retval = ((ImageShape) shape).setTransform(renderer);
-        if (retval) {
+        boolean changed = ((ImageShape) shape).setTransform(transform);
+        if (changed) {
             invalidate();
         }
-        return retval;
+        return changed;
     }
 
     @Override
-    public boolean applyTo(Object shape, ShapeTransform renderer, TouchPoint touchPoint) {
-        return this.applyTo((Shape) shape, renderer, touchPoint);
+    public boolean applyTo(Object shape, ShapeTransform transform, TouchPoint touchPoint) {
+        return this.applyTo((Shape) shape, transform, touchPoint);
     }
 
-    // This interface was used to found selected shapes.
+    // The topmost shape under the touch point, or null.
     public Shape findShapeAt(TouchPoint touchPoint) {
         float x = touchPoint.getX(), y = touchPoint.getY();
         // The list is scanned from the end so the topmost shape wins an overlap. Every entry must
         // be an ImageShape.
         for (int i = shapes.size() - 1; i >= 0; i--) {
-            ImageShape p = (ImageShape) shapes.get(i);
-            if (p.contains(x, y)) {
-                return p;
+            ImageShape shape = (ImageShape) shapes.get(i);
+            if (shape.contains(x, y)) {
+                return shape;
             }
         }
-        strokeCount = shapes.size();
+        shapeCount = shapes.size();
         return null;
     }
 
@@ -208,10 +208,10 @@ public class DrawingView extends View implements TouchTarget {
         canvas.drawPath(path, paint);
         int cnt = shapes.size();
         for (int i = 0; i < cnt; ++i) {
-            Shape p = shapes.get(i);
-            p.draw(canvas);
+            Shape shape = shapes.get(i);
+            shape.draw(canvas);
         }
-        strokeCount = shapes.size();
+        shapeCount = shapes.size();
     }
 
     //size assigned to view

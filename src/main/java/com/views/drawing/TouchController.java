@@ -76,7 +76,7 @@ public class TouchController<T> {
      * Reads the shape's current transform and the fingers' state as the base of the next moves.
      */
     private void anchor(MotionEvent event) {
-        target.drawShape(selected, start);
+        target.readTransform(selected, start);
         startCount = Math.min(event.getPointerCount(), 2);
         startId0 = event.getPointerId(0);
         startId1 = startCount == 2 ? event.getPointerId(1) : -1;

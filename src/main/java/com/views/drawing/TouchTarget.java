@@ -19,7 +19,7 @@ public interface TouchTarget {
     /**
      * Writes the shape's current position, scale and angle into the transform.
      */
-    void drawShape(Object shape, ShapeTransform transform);
+    void readTransform(Object shape, ShapeTransform transform);
 
     boolean canSelect(TouchPoint touchPoint, Object shape);
 

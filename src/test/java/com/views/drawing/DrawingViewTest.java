@@ -64,7 +64,7 @@ public class DrawingViewTest {
         assertEquals(Color.BLUE, pixel(cx, cy));
         assertEquals(Color.RED, pixel(cx + 15, cy));
         assertEquals(Color.TRANSPARENT, pixel(cx + 25, cy));
-        assertEquals(2, DrawingView.strokeCount);
+        assertEquals(2, DrawingView.shapeCount);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class DrawingViewTest {
         view.undo();
         view.undo();
         assertEquals(0, view.shapes.size());
-        assertEquals(0, DrawingView.strokeCount);
+        assertEquals(0, DrawingView.shapeCount);
         assertEquals(Color.TRANSPARENT, pixel(cx, cy));
     }
 

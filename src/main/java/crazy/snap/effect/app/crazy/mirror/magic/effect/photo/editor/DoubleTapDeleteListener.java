@@ -19,8 +19,8 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
 
-        // Nothing is asked when DrawingView.strokeCount is zero or less.
-        if (DrawingView.strokeCount > 0) {
+        // Nothing is asked when DrawingView.shapeCount is zero or less.
+        if (DrawingView.shapeCount > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(screen);
             builder.setMessage("Are you sure want to Delete ?");
             builder.setCancelable(true);
