@@ -35,7 +35,7 @@ public class EffectLoader {
     /**
      * A stack, so the most recent request is processed first.
      */
-    TaskQueue queue = new TaskQueue(this);
+    TaskQueue queue = new TaskQueue();
 
     /**
      * One worker serves all requests. It is started lazily by the first enqueue.
@@ -73,13 +73,13 @@ public class EffectLoader {
         new CacheClearTask(this).execute();
     }
 
-    private void enqueue(EffectType effect, String path, Context context, ImageView iv, View pb) {
+    private void enqueue(EffectType effect, String subdir, Context context, ImageView imageView, View progressView) {
         // cancel if old task exists.
         // this will limit our task to one (regardless of load type) per imageview
-        queue.cancelFor(iv);
+        queue.cancelFor(imageView);
 
         //create new task and push to the stack
-        LoadTask task = new LoadTask(this, effect, path, iv, pb);
+        LoadTask task = new LoadTask(effect, subdir, imageView, progressView);
         // Push and notifyAll happen under the same lock the worker waits on, so a waiting worker
         // wakes for this task. The worker is started only in state NEW, because starting a thread
         // twice throws IllegalThreadStateException.
@@ -266,11 +266,11 @@ public class EffectLoader {
      * image is taken from the memory cache if present, otherwise the effect is applied on the worker thread
      *
      * @param effect  effect to apply to the source bitmap.
-     * @param subdir directory to store image (safe to pass '' for top level)
-     * @param iv      imageview to display image.
-     * @param pb   progressbar to hide once we set image.
+     * @param subdir sub directory name passed on to applyEffect (safe to pass '' for top level)
+     * @param imageView      imageview to display image.
+     * @param progressView   progressbar to hide once we set image.
      */
-    public void load(EffectType effect, String subdir, Context context, ImageView iv, View pb) {
+    public void load(EffectType effect, String subdir, Context context, ImageView imageView, View progressView) {
         // Called on the UI thread. A live cached bitmap is shown at once, and anything else is
         // queued for the worker.
         Bitmap bitmap = null;
@@ -282,21 +282,21 @@ public class EffectLoader {
         }
 
         if (bitmap == null) {
-            if (pb != null) {
+            if (progressView != null) {
                 // An entry that exists but is empty hides the spinner. An effect never cached
                 // shows it.
                 if (bref != null && cache.containsKey(effect)) {
-                    pb.setVisibility(View.GONE);
+                    progressView.setVisibility(View.GONE);
                 } else {
-                    pb.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.VISIBLE);
                 }
             }
-            enqueue(effect, subdir, context, iv, pb);
+            enqueue(effect, subdir, context, imageView, progressView);
         } else {
-            if (pb != null) {
-                pb.setVisibility(View.GONE);
+            if (progressView != null) {
+                progressView.setVisibility(View.GONE);
             }
-            iv.setImageBitmap(bitmap);
+            imageView.setImageBitmap(bitmap);
         }
     }
 }

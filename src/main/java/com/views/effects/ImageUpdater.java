@@ -15,11 +15,11 @@ class ImageUpdater implements Runnable {
 
   final EffectLoader loader;
 
-  public ImageUpdater(EffectLoader loader, Bitmap bitmap, ImageView iv, View pb) {
+  public ImageUpdater(EffectLoader loader, Bitmap bitmap, ImageView imageView, View progressView) {
     this.loader = loader;
     this.bitmap = bitmap;
-    this.imageView = iv;
-    this.progressView = pb;
+    this.imageView = imageView;
+    this.progressView = progressView;
   }
 
   @Override

@@ -70,14 +70,12 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
         // This runs before the new container is added, so repeated calls do not stack strips.
         removeAllViews();
 
-        final LinearLayout background = new LinearLayout(getContext());
+        final LinearLayout container = new LinearLayout(getContext());
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        background.setLayoutParams(lp);
-        background.setOrientation(LinearLayout.HORIZONTAL);
-        addView(background);
-
-        final int width = screenDim.x / 7;
+        container.setLayoutParams(lp);
+        container.setOrientation(LinearLayout.HORIZONTAL);
+        addView(container);
 
         // The loop runs over EffectRegistry.effects but indexes the effects argument. That
         // argument needs at least as many entries, or an ArrayIndexOutOfBoundsException is thrown.
@@ -86,27 +84,27 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
 
             // Dimension values are truncated to whole pixels. Each item is text_size_5 wide and
             // text_size_4 high.
-            int mTextSizeDp1 = (int) context.getResources().getDimension(R.dimen.text_size_5);
-            int mTextSizeDp2 = (int) context.getResources().getDimension(R.dimen.text_size_4);
+            int itemWidth = (int) context.getResources().getDimension(R.dimen.text_size_5);
+            int itemHeight = (int) context.getResources().getDimension(R.dimen.text_size_4);
 
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(mTextSizeDp1, mTextSizeDp2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemHeight);
             inflatedView.setLayoutParams(layoutParams);
 
-            ImageButton ib_item = (ImageButton) inflatedView.findViewById(R.id.ibItem);
-            ProgressBar pb_item = (ProgressBar) inflatedView.findViewById(R.id.pbItem);
+            ImageButton itemButton = inflatedView.findViewById(R.id.ibItem);
+            ProgressBar itemProgress = inflatedView.findViewById(R.id.pbItem);
 
             // The id is the item's position in the strip.
-            ib_item.setId(i);
-            ib_item.setOnClickListener(new EffectItemClickListener(this));
-            ib_item.setImageBitmap(source);
+            itemButton.setId(i);
+            itemButton.setOnClickListener(new EffectItemClickListener(this));
+            itemButton.setImageBitmap(source);
             // The tag must be set before load. LoaderThread compares it with the finished task's
             // effect and drops results that no longer match.
-            ib_item.setTag(effects[i]);
+            itemButton.setTag(effects[i]);
             // Added before the load starts, so the item is in the strip when LoaderThread posts
             // its result to the image button.
-            background.addView(inflatedView);
+            container.addView(inflatedView);
             // An empty string loads at the top level.
-            loader.load(effects[i], "", context, ib_item, pb_item);
+            loader.load(effects[i], "", context, itemButton, itemProgress);
         }
 
         this.selected = 0;

@@ -4,22 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * One pending request. key is the subdir string passed to applyEffect.
+ * One pending request. subdir is passed on to applyEffect.
  */
 class LoadTask {
 	public EffectType effect;
-	public String key;
+	public String subdir;
 	public ImageView imageView;
 	public View progressView;
 
-	final EffectLoader loader;
-	
-	public LoadTask(EffectLoader loader, EffectType effect, String key, ImageView imageView, View progressView) {
-		this.loader = loader;
-		
+	public LoadTask(EffectType effect, String subdir, ImageView imageView, View progressView) {
 		this.effect = effect;
 		this.imageView = imageView;
-		this.key = key;
+		this.subdir = subdir;
 		this.progressView = progressView;
 	}
 }

@@ -29,27 +29,27 @@ class LoaderThread extends Thread {
 				}
 				// process the last queued task
 				if (loader.queue.tasks.size() != 0) {
-					LoadTask ltask;
+					LoadTask task;
 
 					// pop last task from queue
 					synchronized (loader.queue.tasks) {
 						// pop takes the most recent request.
-						ltask = loader.queue.tasks.pop();
+						task = loader.queue.tasks.pop();
 					}
 
-					// create new bitmap from options and cache it
-					Bitmap bitmap = loader.applyEffect(ltask.effect, ltask.key);
+					// apply the effect and cache the result
+					Bitmap bitmap = loader.applyEffect(task.effect, task.subdir);
 
 					// Null results are cached too, as a weak reference holding null.
-					loader.cache.put(ltask.effect,
+					loader.cache.put(task.effect,
 							new WeakReference<Bitmap>(bitmap));
 
 					// The view's tag must be an EffectType. A view reassigned to another effect in
 					// the meantime does not receive this result.
-					if (((EffectType) ltask.imageView.getTag()).equals(ltask.effect)) {
-						// we either take clean bitmap or placeholder from cache
-						ltask.imageView.post(new ImageUpdater(loader, bitmap,
-								ltask.imageView, ltask.progressView));
+					if (((EffectType) task.imageView.getTag()).equals(task.effect)) {
+						// show the result, or the placeholder when it is null
+						task.imageView.post(new ImageUpdater(loader, bitmap,
+								task.imageView, task.progressView));
 					}
 				}
 			} catch (OutOfMemoryError e) {

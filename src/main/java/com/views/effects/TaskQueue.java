@@ -7,14 +7,11 @@ import java.util.Stack;
 class TaskQueue {
 	Stack<LoadTask> tasks;
 
-	final EffectLoader loader;
-
-	TaskQueue(EffectLoader loader) {
-		this.loader = loader;
+	TaskQueue() {
 		this.tasks = new Stack<LoadTask>();
 	}
 
-	public void cancelFor(ImageView iv) {
+	public void cancelFor(ImageView imageView) {
 		try {
 			// cancel if old task exists.
 			int i = 0;
@@ -22,7 +19,7 @@ class TaskQueue {
 			// Every task for this view is dropped.
 			while (i < this.tasks.size()) {
 				LoadTask task = this.tasks.get(i);
-				if (task.imageView == iv) {
+				if (task.imageView == imageView) {
 					this.tasks.remove(i);
 				} else {
 					++i;
