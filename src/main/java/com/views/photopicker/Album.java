@@ -27,8 +27,8 @@ public class Album {
 		selected = set;
 	}
 
-	public void setCoverPath(String str) {
-		coverPath = str;
+	public void setCoverPath(String path) {
+		coverPath = path;
 	}
 
 	public boolean isSelected() {

@@ -27,9 +27,9 @@ public class AlbumAdapter extends BaseAdapter {
 
 	final GalleryController gallery;
 
-	public AlbumAdapter(GalleryController galleryController,Context c, ArrayList alb) {
+	public AlbumAdapter(GalleryController galleryController,Context context, ArrayList alb) {
 		gallery = galleryController;
-		context = c;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
 
 		albums = new ArrayList<Album>();
@@ -61,33 +61,33 @@ public class AlbumAdapter extends BaseAdapter {
 	@Override
 	@SuppressLint("InflateParams")
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View row1 = convertView;
+		View row = convertView;
 
 		// Rows are recycled; a new one is inflated only when none is offered.
 		if (convertView == null) {
-			row1 = inflater.inflate(R.layout.adapter_album_item, null);
+			row = inflater.inflate(R.layout.adapter_album_item, null);
 		}
 
-		LinearLayout linLayout;
-		linLayout = (LinearLayout) row1.findViewById(R.id.row_lin);
-		ImageView row_image = (ImageView) row1.findViewById(R.id.imageViewRow);
-		TextView row_text = (TextView) row1.findViewById(R.id.row_text);
+		LinearLayout rowLayout;
+		rowLayout = (LinearLayout) row.findViewById(R.id.row_lin);
+		ImageView rowImage = (ImageView) row.findViewById(R.id.imageViewRow);
+		TextView rowText = (TextView) row.findViewById(R.id.row_text);
 
 		// Both branches set a background, so a recycled row never keeps the highlight of the album
 		// it showed before.
 		if (albums.get(position).isSelected()) {
-			linLayout.setBackgroundResource(R.drawable.gallery_border_9);
+			rowLayout.setBackgroundResource(R.drawable.gallery_border_9);
 		} else {
-			linLayout.setBackgroundColor(Color.TRANSPARENT);
+			rowLayout.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// While loading is paused, a recycled row keeps the cover it showed last.
 		if (gallery.loadImages) {
 			gallery.imageLoader.displayImage(
-					"file://" + albums.get(position).coverPath, row_image,
+					"file://" + albums.get(position).coverPath, rowImage,
 					gallery.displayOptions, new AlbumImageLoadListener(this));
 
 		}
-		row_text.setText(albums.get(position).name);
-		return row1;
+		rowText.setText(albums.get(position).name);
+		return row;
 	}
 }

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class AlbumItemClickListener implements AdapterView.OnItemClickListener {
-	final GalleryController owner;
+	final GalleryController gallery;
 
 	AlbumItemClickListener(GalleryController galleryController) {
-		owner = galleryController;
+		gallery = galleryController;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index,
 			long id) {
-		if (owner.albumsLoaded) {
+		if (gallery.albumsLoaded) {
 			// Cover loading stays off while the selection redraws the rows, so they keep their
 			// current images until the next scroll.
-			owner.loadImages = false;
-			owner.selectAlbum(index);
-			owner.loadImages(owner.albums.get(index).bucketId);
+			gallery.loadImages = false;
+			gallery.selectAlbum(index);
+			gallery.loadImages(gallery.albums.get(index).bucketId);
 		}
 	}
 }

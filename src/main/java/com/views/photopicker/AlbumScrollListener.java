@@ -6,10 +6,10 @@ import android.widget.AbsListView;
  * Turns album cover loading back on whenever the album list's scroll state changes.
  */
 class AlbumScrollListener implements AbsListView.OnScrollListener{
-	final GalleryController owner;
+	final GalleryController gallery;
 
 	AlbumScrollListener(GalleryController galleryController) {
-		owner = galleryController;
+		gallery = galleryController;
 	}
 
 	@Override
@@ -18,6 +18,6 @@ class AlbumScrollListener implements AbsListView.OnScrollListener{
 
 	@Override
 	public void onScrollStateChanged(AbsListView view,int scrollState) {
-		owner.loadImages = true;
+		gallery.loadImages = true;
 	}
 }

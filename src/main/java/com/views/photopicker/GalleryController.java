@@ -116,14 +116,14 @@ public class GalleryController {
 	 * Replaces imagePaths with one bucket's images, newest first by date taken; an empty bucket
 	 * shows the empty text instead of the grid.
 	 */
-	void loadImages(String bucket_id) {
+	void loadImages(String bucketId) {
 		Cursor imageCursor = rootLayout
 				.getContext()
 				.getContentResolver()
 				.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						new String[] { MediaStore.Images.ImageColumns.DATA,
 								BaseColumns._ID }, "bucket_id=?",
-						new String[] { bucket_id }, "datetaken DESC");
+						new String[] { bucketId }, "datetaken DESC");
 		imagePaths = new ArrayList<String>();
 
 		if (imageCursor != null) {
@@ -145,14 +145,14 @@ public class GalleryController {
 		}
 	}
 
-	private int countImages(String bucket_id) {
+	private int countImages(String bucketId) {
 		Cursor imageCursor = rootLayout
 				.getContext()
 				.getContentResolver()
 				.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						new String[] { MediaStore.Images.ImageColumns.DATA,
 								BaseColumns._ID }, "bucket_id=?",
-						new String[] { bucket_id }, "datetaken DESC");
+						new String[] { bucketId }, "datetaken DESC");
 		// -1 when there is no cursor, so such an album never beats a max that starts at 0.
 		int num = -1;
 		if (imageCursor == null) {
@@ -174,35 +174,35 @@ public class GalleryController {
 		final String[] projection = { MediaStore.Images.ImageColumns.DATA,
 				BaseColumns._ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
 				MediaStore.Images.ImageColumns.BUCKET_ID };
-		Cursor thumbnailCursor = rootLayout.getContext().getContentResolver()
+		Cursor imageCursor = rootLayout.getContext().getContentResolver()
 				.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						projection, null, null, "datetaken DESC ");
 
 		HashSet<String> added = new HashSet<String>();
 
-		if (thumbnailCursor != null) {
-			for (int i = 0; i < thumbnailCursor.getCount(); ++i) {
+		if (imageCursor != null) {
+			for (int i = 0; i < imageCursor.getCount(); ++i) {
 				Album album = new Album(this);
-				thumbnailCursor.moveToPosition(i);
-				int dataColumn = thumbnailCursor
+				imageCursor.moveToPosition(i);
+				int dataColumn = imageCursor
 						.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-				int nameColumn = thumbnailCursor
+				int nameColumn = imageCursor
 						.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
-				int bucketColumn = thumbnailCursor
+				int bucketColumn = imageCursor
 						.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
-				int imageIdColumn = thumbnailCursor.getColumnIndex(BaseColumns._ID);
-				final String name = thumbnailCursor.getString(nameColumn);
+				int imageIdColumn = imageCursor.getColumnIndex(BaseColumns._ID);
+				final String name = imageCursor.getString(nameColumn);
 				album.setName(name);
 
-				album.setCoverPath(thumbnailCursor.getString(dataColumn));
-				album.bucketId = thumbnailCursor.getString(bucketColumn);
+				album.setCoverPath(imageCursor.getString(dataColumn));
+				album.bucketId = imageCursor.getString(bucketColumn);
 
 				if (added.add(name)) {
 					albums.add(album);
 				}
 			}
 
-			thumbnailCursor.close();
+			imageCursor.close();
 
 		}
 	}

@@ -29,11 +29,11 @@ public class ImageAdapter extends BaseAdapter {
 	ArrayList<String> imagePaths;
 	final GalleryController gallery;
 
-	public ImageAdapter(GalleryController galleryController, Context c,
+	public ImageAdapter(GalleryController galleryController, Context context,
 			ArrayList paths) {
 		changeListener = new ImageCheckedListener(this);
 		gallery = galleryController;
-		context = c;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
 		checkedItems = new SparseBooleanArray();
 

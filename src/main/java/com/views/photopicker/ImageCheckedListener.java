@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Records a toggle under the position stored in the button's tag.
  */
 class ImageCheckedListener implements CompoundButton.OnCheckedChangeListener {
-	final ImageAdapter owner;
+	final ImageAdapter adapter;
 
-	ImageCheckedListener(ImageAdapter adaptar) {
-		owner = adaptar;
+	ImageCheckedListener(ImageAdapter imageAdapter) {
+		adapter = imageAdapter;
 	}
 
 	@Override
@@ -17,6 +17,6 @@ class ImageCheckedListener implements CompoundButton.OnCheckedChangeListener {
 		// The tag must be an Integer position; a missing tag throws NullPointerException on
 		// unboxing.
 		int currentIndex = (Integer) buttonView.getTag();
-		owner.checkedItems.put(currentIndex, isChecked);
+		adapter.checkedItems.put(currentIndex, isChecked);
 	}
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
-	final GalleryController owner;
+	final GalleryController gallery;
 
 	ImageItemClickListener(GalleryController galleryController) {
-		owner = galleryController;
+		gallery = galleryController;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index,
 			long id) {
 		// The grid position indexes imagePaths, the same list ImageAdapter draws from.
-		owner.listener.onImagePicked(owner.imagePaths.get(index));
+		gallery.listener.onImagePicked(gallery.imagePaths.get(index));
 	}
 }

@@ -22,7 +22,7 @@ public class ImageUtils {
 	 * height swap on display.
 	 */
 	public static int calculateInSampleSize(BitmapFactory.Options options,
-			int reqwidth, int reqHeight, int orientation) {
+			int reqWidth, int reqHeight, int orientation) {
 		// Raw height and width of image
 		final int height = options.outHeight;
 		final int width = options.outWidth;
@@ -30,16 +30,16 @@ public class ImageUtils {
 
 		// The plain comparison is used for photos not turned sideways, or when the image already
 		// fits the swapped box.
-		if ((height <= reqwidth && width <= reqHeight)
+		if ((height <= reqWidth && width <= reqHeight)
 				|| (orientation != 8 && orientation != 6)) {
 			// An image already within the requested size keeps 1.
-			if (height > reqHeight || width > reqwidth) {
+			if (height > reqHeight || width > reqWidth) {
 				// Calculate ratios of height and width to requested height and
 				// width
 				final int heightRatio = Math.round((float) height
 						/ (float) reqHeight);
 				final int widthRatio = Math.round((float) width
-						/ (float) reqwidth);
+						/ (float) reqWidth);
 
 				// Choose the smallest ratio as inSampleSize value
 				inSampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
@@ -47,7 +47,7 @@ public class ImageUtils {
 		} else {
 			// Rotated photo: compare against the swapped requested size
 			final int heightRatio = Math.round((float) height
-					/ (float) reqwidth);
+					/ (float) reqWidth);
 			final int widthRatio = Math.round((float) width
 					/ (float) reqHeight);
 
@@ -70,15 +70,15 @@ public class ImageUtils {
 	}
 
 	/**
-	 * With no filePath, fileType true resolves the Uri through the MediaStore DATA column and
+	 * With no filePath, fromMediaStore true resolves the Uri through the MediaStore DATA column and
 	 * false takes the Uri's own path. Returns null when the file cannot be decoded.
 	 */
 	@SuppressWarnings("deprecation")
-	public static Bitmap decodeSampledBitmap(Context context, int reqwidth,
-			int reqHeight, boolean fileType, Uri uri, String filePath) {
+	public static Bitmap decodeSampledBitmap(Context context, int reqWidth,
+			int reqHeight, boolean fromMediaStore, Uri uri, String filePath) {
 
 		if (filePath == null) {
-			if (fileType) {
+			if (fromMediaStore) {
 				Cursor cursor = context
 						.getContentResolver()
 						.query(uri, new String[] { MediaStore.Images.ImageColumns.DATA },
@@ -107,7 +107,7 @@ public class ImageUtils {
 		} catch (Exception e) {
 		}
 		// Calculate inSampleSize
-		options.inSampleSize = calculateInSampleSize(options, reqwidth,
+		options.inSampleSize = calculateInSampleSize(options, reqWidth,
 				reqHeight, orientation);
 
 		// Decode bitmap with inSampleSize set

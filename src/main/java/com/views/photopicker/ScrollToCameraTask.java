@@ -4,16 +4,16 @@ package com.views.photopicker;
  * Posted after the default album is chosen, scrolling the album list to that row.
  */
 class ScrollToCameraTask implements Runnable {
-	final GalleryController owner;
+	final GalleryController gallery;
 	private final int cameraPosition;
 
 	ScrollToCameraTask(GalleryController galleryController,int pos) {
-		owner = galleryController;
+		gallery = galleryController;
 		cameraPosition = pos;
 	}
 
 	@Override
 	public void run() {
-		owner.albumList.smoothScrollToPosition(cameraPosition);
+		gallery.albumList.smoothScrollToPosition(cameraPosition);
 	}
 }

@@ -4,16 +4,16 @@ package com.views.photopicker;
  * Posted to the album list so the smooth scroll to the selected row runs after the pending layout.
  */
 class ScrollToSelectedTask implements Runnable {
-	final GalleryController owner;
+	final GalleryController gallery;
 	private final int position;
 
 	ScrollToSelectedTask(GalleryController galleryController,int pos) {
-		owner = galleryController;
+		gallery = galleryController;
 		position = pos;
 	}
 
 	@Override
 	public void run() {
-		owner.albumList.smoothScrollToPosition(position);
+		gallery.albumList.smoothScrollToPosition(position);
 	}
 }
