@@ -9,11 +9,6 @@ public class Album {
 	String coverPath;
 	public String bucketId;
 	private boolean selected;
-	final GalleryController gallery;
-
-	public Album(GalleryController galleryController) {
-		gallery = galleryController;
-	}
 
 	public String getName() {
 		return name;

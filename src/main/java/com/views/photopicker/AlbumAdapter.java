@@ -27,15 +27,14 @@ public class AlbumAdapter extends BaseAdapter {
 
 	final GalleryController gallery;
 
-	public AlbumAdapter(GalleryController galleryController,Context context, ArrayList alb) {
+	public AlbumAdapter(GalleryController galleryController,Context context, ArrayList albums) {
 		gallery = galleryController;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 
-		albums = new ArrayList<Album>();
 		// Holds the caller's list itself, so changes made in GalleryController appear after
 		// notifyDataSetChanged.
-		albums = alb;
+		this.albums = albums;
 
 	}
 
@@ -84,7 +83,7 @@ public class AlbumAdapter extends BaseAdapter {
 		if (gallery.loadImages) {
 			gallery.imageLoader.displayImage(
 					"file://" + albums.get(position).coverPath, rowImage,
-					gallery.displayOptions, new AlbumImageLoadListener(this));
+					gallery.displayOptions, new AlbumImageLoadListener());
 
 		}
 		rowText.setText(albums.get(position).name);

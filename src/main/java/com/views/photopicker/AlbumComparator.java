@@ -7,12 +7,6 @@ import java.util.Comparator;
  * ClassCastException.
  */
 class AlbumComparator implements Comparator {
-	final GalleryController owner;
-
-	AlbumComparator(GalleryController galleryController) {
-		owner = galleryController;
-	}
-
 	public int compareAlbums(Album album1, Album album2) {
 		return album1.getName().compareToIgnoreCase(album2.getName());
 	}

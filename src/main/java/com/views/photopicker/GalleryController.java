@@ -58,7 +58,6 @@ public class GalleryController {
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
 		albumAdapter = new AlbumAdapter(this,this.rootLayout.getContext(), albums);
-		ArrayList<String> selected = new ArrayList<String>();
 
 		albumList = (ListView) this.rootLayout
 				.findViewById(R.id.listviewGallery);
@@ -80,7 +79,7 @@ public class GalleryController {
 		if (albums.size() > 0) {
 			// Sorting after the adapter exists still shows in the list because both share one
 			// list; the default album is picked after sorting so its index matches the rows.
-			Collections.sort(albums, new AlbumComparator(this));
+			Collections.sort(albums, new AlbumComparator());
 		}
 		selectDefaultAlbum();
 	}
@@ -182,7 +181,7 @@ public class GalleryController {
 
 		if (imageCursor != null) {
 			for (int i = 0; i < imageCursor.getCount(); ++i) {
-				Album album = new Album(this);
+				Album album = new Album();
 				imageCursor.moveToPosition(i);
 				int dataColumn = imageCursor
 						.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
@@ -190,7 +189,6 @@ public class GalleryController {
 						.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
 				int bucketColumn = imageCursor
 						.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
-				int imageIdColumn = imageCursor.getColumnIndex(BaseColumns._ID);
 				final String name = imageCursor.getString(nameColumn);
 				album.setName(name);
 

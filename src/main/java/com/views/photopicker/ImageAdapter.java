@@ -37,7 +37,6 @@ public class ImageAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		checkedItems = new SparseBooleanArray();
 
-		imagePaths = new ArrayList<String>();
 		imagePaths = paths;
 	}
 
@@ -71,7 +70,7 @@ public class ImageAdapter extends BaseAdapter {
 				.findViewById(R.id.imageViewRow);
 		gallery.imageLoader.displayImage("file://"
 				+ gallery.imagePaths.get(position), imageView,
-				gallery.displayOptions, new ImageLoadListener(this));
+				gallery.displayOptions, new ImageLoadListener());
 
 		return imageRow;
 	}

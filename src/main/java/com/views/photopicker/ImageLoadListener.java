@@ -9,12 +9,6 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * Hands the loaded bitmap straight to the parent class and adds nothing of its own.
  */
 class ImageLoadListener extends SimpleImageLoadingListener {
-	final ImageAdapter owner;
-
-	ImageLoadListener(ImageAdapter adaptar) {
-		owner = adaptar;
-	}
-
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		super.onLoadingComplete(imageUri, view, loadedImage);
