@@ -68,9 +68,9 @@ public class AlbumAdapter extends BaseAdapter {
 		}
 
 		LinearLayout rowLayout;
-		rowLayout = (LinearLayout) row.findViewById(R.id.row_lin);
-		ImageView rowImage = (ImageView) row.findViewById(R.id.imageViewRow);
-		TextView rowText = (TextView) row.findViewById(R.id.row_text);
+		rowLayout = row.findViewById(R.id.row_lin);
+		ImageView rowImage = row.findViewById(R.id.imageViewRow);
+		TextView rowText = row.findViewById(R.id.row_text);
 
 		// Both branches set a background, so a recycled row never keeps the highlight of the album
 		// it showed before.

@@ -59,13 +59,13 @@ public class GalleryController {
 
 		albumAdapter = new AlbumAdapter(this,this.rootLayout.getContext(), albums);
 
-		albumList = (ListView) this.rootLayout
+		albumList = this.rootLayout
 				.findViewById(R.id.listviewGallery);
 
-		imageGrid = (GridView) this.rootLayout
+		imageGrid = this.rootLayout
 				.findViewById(R.id.gridviewGallery);
 
-		emptyView = (TextView) this.rootLayout
+		emptyView = this.rootLayout
 				.findViewById(R.id.textviewGallery);
 
 		albumList.setAdapter(albumAdapter);

@@ -66,7 +66,7 @@ public class ImageAdapter extends BaseAdapter {
 			imageRow = inflater.inflate(R.layout.adapter_multiple_image, null);
 		}
 
-		ImageView imageView = (ImageView) imageRow
+		ImageView imageView = imageRow
 				.findViewById(R.id.imageViewRow);
 		gallery.imageLoader.displayImage("file://"
 				+ gallery.imagePaths.get(position), imageView,

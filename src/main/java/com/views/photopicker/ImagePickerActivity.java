@@ -43,10 +43,10 @@ public class ImagePickerActivity extends Activity implements ImagePickListener {
 
         setContentView(R.layout.screen_gallery);
 
-        galleryLayout = (LinearLayout) findViewById(R.id.linearlayoutGallery);
+        galleryLayout = findViewById(R.id.linearlayoutGallery);
 
-        galleryController = new GalleryController(ImagePickerActivity.this,
-                galleryLayout, ImagePickerActivity.this);
+        galleryController = new GalleryController(this,
+                galleryLayout, this);
         // Cleared on every create so a value left by an earlier instance does not finish this one
         // at once.
         resultCode = 0;
@@ -80,7 +80,7 @@ public class ImagePickerActivity extends Activity implements ImagePickListener {
     protected void onResume() {
         // Reset runs first, so state is cleared even when the screen is about to finish.
         galleryController.reset();
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             finish();
         }
         super.onResume();

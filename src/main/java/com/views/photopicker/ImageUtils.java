@@ -31,7 +31,7 @@ public class ImageUtils {
 		// The plain comparison is used for photos not turned sideways, or when the image already
 		// fits the swapped box.
 		if ((height <= reqWidth && width <= reqHeight)
-				|| (orientation != 8 && orientation != 6)) {
+				|| (orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)) {
 			// An image already within the requested size keeps 1.
 			if (height > reqHeight || width > reqWidth) {
 				// Calculate ratios of height and width to requested height and
@@ -98,12 +98,12 @@ public class ImageUtils {
 		options.inJustDecodeBounds = true;
 		// Only outWidth and outHeight are filled; no pixels are allocated.
 		BitmapFactory.decodeFile(filePath, options);
-		int orientation = 0;
+		int orientation = ExifInterface.ORIENTATION_UNDEFINED;
 		try {
 			ExifInterface exif = new ExifInterface(filePath);
 			// A missing tag gives 1 and a read failure leaves 0; both count as not rotated.
 			orientation = exif.getAttributeInt(
-					ExifInterface.TAG_ORIENTATION, 1);
+					ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 		} catch (Exception e) {
 		}
 		// Calculate inSampleSize
@@ -123,11 +123,11 @@ public class ImageUtils {
 	 * bitmap. Any failure returns the input as given.
 	 */
 	public static Bitmap rotateBitmap(Bitmap bitmap, String filePath) {
-		int orientation = 0;
+		int orientation = ExifInterface.ORIENTATION_UNDEFINED;
 		try {
 			ExifInterface exif = new ExifInterface(filePath);
 			orientation = exif.getAttributeInt(
-					ExifInterface.TAG_ORIENTATION, 1);
+					ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 			Bitmap resultBitmap = null;
 			Matrix matrix = new Matrix();
