@@ -9,11 +9,6 @@ public class Album {
 	String coverPath;
 	public String bucketId;
 	private boolean selected;
-	final GalleryController gallery;
-
-	public Album(GalleryController galleryController) {
-		gallery = galleryController;
-	}
 
 	public String getName() {
 		return name;
@@ -27,8 +22,8 @@ public class Album {
 		selected = set;
 	}
 
-	public void setCoverPath(String str) {
-		coverPath = str;
+	public void setCoverPath(String path) {
+		coverPath = path;
 	}
 
 	public boolean isSelected() {

@@ -29,15 +29,14 @@ public class ImageAdapter extends BaseAdapter {
 	ArrayList<String> imagePaths;
 	final GalleryController gallery;
 
-	public ImageAdapter(GalleryController galleryController, Context c,
+	public ImageAdapter(GalleryController galleryController, Context context,
 			ArrayList paths) {
 		changeListener = new ImageCheckedListener(this);
 		gallery = galleryController;
-		context = c;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
 		checkedItems = new SparseBooleanArray();
 
-		imagePaths = new ArrayList<String>();
 		imagePaths = paths;
 	}
 
@@ -67,11 +66,11 @@ public class ImageAdapter extends BaseAdapter {
 			imageRow = inflater.inflate(R.layout.adapter_multiple_image, null);
 		}
 
-		ImageView imageView = (ImageView) imageRow
+		ImageView imageView = imageRow
 				.findViewById(R.id.imageViewRow);
 		gallery.imageLoader.displayImage("file://"
 				+ gallery.imagePaths.get(position), imageView,
-				gallery.displayOptions, new ImageLoadListener(this));
+				gallery.displayOptions, new ImageLoadListener());
 
 		return imageRow;
 	}
