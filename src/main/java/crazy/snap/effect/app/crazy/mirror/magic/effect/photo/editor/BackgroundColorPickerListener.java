@@ -1,9 +1,11 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Sets the background color of editText.
  */
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Screen_Sticker_Text screen;
 
@@ -12,12 +14,12 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is also kept in screen.backgroundColor, unlike the text color.
         screen.backgroundColor = color;
         screen.editText.setBackgroundColor(color);

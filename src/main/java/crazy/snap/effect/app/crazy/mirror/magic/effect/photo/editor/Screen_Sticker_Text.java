@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * The editor: the captured collage (App.shareBitmap) in snapImageView under touchView, which holds
  * text and stickers as shapes; an effects strip; save to a PNG, then Screen_Share.
@@ -183,7 +185,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     @Override
     public void onPositionChanged(int position) {
         if (position == StickerData.stickers[0]) {
-            new yuku.ambilwarna.a(this, editText.getCurrentTextColor(),
+            new AmbilWarnaDialog(this, editText.getCurrentTextColor(),
                     new TextColorPickerListener(this)).show();
         } else {
             editText.setTextColor(position);
@@ -197,7 +199,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     @Override
     public void onPositionSelected(int position) {
         if (position == StickerData.stickers[1]) {
-            new yuku.ambilwarna.a(this, backgroundColor,
+            new AmbilWarnaDialog(this, backgroundColor,
                     new BackgroundColorPickerListener(this)).show();
         } else {
             // the first cell's colour is transparent, which clears the background

@@ -1,9 +1,11 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Sets the text color of editText.
  */
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Screen_Sticker_Text screen;
 
@@ -12,12 +14,12 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color int is applied directly; it is not stored on screen.
         screen.editText.setTextColor(color);
     }

@@ -1,6 +1,6 @@
-// Stand-in for the dialog of the yuku.ambilwarna colour-picker library, which no registry here serves.
-// A working picker: hue, saturation and value sliders over a preview of the colour; OK hands the colour
-// to the listener, Cancel (or back) reports a cancel.
+// Stand-in for AmbilWarnaDialog of the yuku.ambilwarna colour-picker library, which no registry here
+// serves. A working picker: hue, saturation and value sliders over a preview of the colour; OK hands the
+// colour to the OnAmbilWarnaListener (onOk), Cancel (or back) reports a cancel (onCancel).
 package yuku.ambilwarna;
 
 import android.app.AlertDialog;
@@ -11,15 +11,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public class a implements SeekBar.OnSeekBarChangeListener {
+public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener {
 
     final AlertDialog dialog;
-    final i listener;
+    final OnAmbilWarnaListener listener;
     final View preview;
     /** Hue (0-360), saturation and value (0-100) sliders, in that order. */
     final SeekBar[] sliders = new SeekBar[3];
 
-    public a(Context context, int color, i listener) {
+    public AmbilWarnaDialog(Context context, int color, OnAmbilWarnaListener listener) {
         this.listener = listener;
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
@@ -48,19 +48,19 @@ public class a implements SeekBar.OnSeekBarChangeListener {
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        a.this.listener.a(a.this, getColor());
+                        AmbilWarnaDialog.this.listener.onOk(AmbilWarnaDialog.this, getColor());
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        a.this.listener.a(a.this);
+                        AmbilWarnaDialog.this.listener.onCancel(AmbilWarnaDialog.this);
                     }
                 })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface d) {
-                        a.this.listener.a(a.this);
+                        AmbilWarnaDialog.this.listener.onCancel(AmbilWarnaDialog.this);
                     }
                 })
                 .create();
@@ -89,5 +89,22 @@ public class a implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Told of the user's choice: onCancel(dialog) reports a cancel, onOk(dialog, color) the colour
+     * the user chose.
+     */
+    public interface OnAmbilWarnaListener {
+
+        /**
+         * The dialog was cancelled; no colour was chosen.
+         */
+        void onCancel(AmbilWarnaDialog dialog);
+
+        /**
+         * The user pressed OK with the given colour (opaque ARGB).
+         */
+        void onOk(AmbilWarnaDialog dialog, int color);
     }
 }
