@@ -21,7 +21,7 @@ class CollageFragmentListener14 implements View.OnClickListener {
         // Only a hint; the VM may skip the collection.
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new ThreeImageFragment(), "Collage_14")
                     .commit();

@@ -27,10 +27,10 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
             if (new File(App.imagePath).isFile() && new File(App.imagePath).delete()) {
                 // API 19 and up rescans the single file. Older versions broadcast a whole-storage
                 // mount instead.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(App.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ class OpenFiveImageFragmentBListener implements android.view.View.OnClickListene
         Runtime.getRuntime().gc();
         // Puts a new FiveImageFragmentB tagged "Collage_3" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
         }
     }

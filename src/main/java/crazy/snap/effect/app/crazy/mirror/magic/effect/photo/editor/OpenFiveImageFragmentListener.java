@@ -18,7 +18,7 @@ class OpenFiveImageFragmentListener implements android.view.View.OnClickListener
         Runtime.getRuntime().gc();
         // Puts a new FiveImageFragment tagged "Collage_2" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
         }
     }

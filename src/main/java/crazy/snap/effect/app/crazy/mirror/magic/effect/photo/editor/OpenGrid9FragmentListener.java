@@ -18,7 +18,7 @@ class OpenGrid9FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new Grid9Fragment tagged "ibSnapType_0" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid9Fragment(), "ibSnapType_0").commit();
         }
     }

@@ -18,7 +18,7 @@ class OpenShapeFragment4Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment4 tagged "Collage_4" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment4(), "Collage_4").commit();
         }
     }

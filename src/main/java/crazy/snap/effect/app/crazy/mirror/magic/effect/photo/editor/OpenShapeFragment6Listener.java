@@ -18,7 +18,7 @@ class OpenShapeFragment6Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment6 tagged "Collage_6" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment6(), "Collage_6").commit();
         }
     }

@@ -18,7 +18,7 @@ class OpenShapeFragment7Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment7 tagged "Collage_7" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment7(), "Collage_7").commit();
         }
     }

@@ -18,7 +18,7 @@ class OpenView10FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new View10Fragment tagged "Collage_10" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
         }
     }

@@ -18,7 +18,7 @@ class OpenView12FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new View12Fragment tagged "Collage_12" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View12Fragment(), "Collage_12").commit();
         }
     }

@@ -18,7 +18,7 @@ class OpenView1FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new View1Fragment tagged "Collage_1" into frameImage. Below API 11 the click does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View1Fragment(), "Collage_1").commit();
         }
     }

@@ -126,7 +126,7 @@ public class Screen_Snap extends Activity {
         // fragment restored into that container after recreation is swapped out rather than
         // stacked. The commit is asynchronous, so the fragment is not yet attached when onCreate
         // returns.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         	getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid9Fragment(), "Collage_1").commit();
    		}
         

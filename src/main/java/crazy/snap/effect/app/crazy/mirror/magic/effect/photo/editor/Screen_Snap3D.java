@@ -119,7 +119,7 @@ public class Screen_Snap3D extends Activity {
         // Before API 11 frameImage is left empty. The tag "Collage_1" is the same one Screen_Snap
         // uses. Using replace avoids stacking on a fragment restored after recreation, and the
         // commit completes after onCreate returns.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         	getFragmentManager().beginTransaction().replace(R.id.frameImage, new Snap3dFragment1(), "Collage_1").commit();
    		}
         

@@ -37,7 +37,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
                 shareIntent.setPackage("com.whatsapp");
                 // The caption text is added only below API 24.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 }
                 this.activity.startActivity(shareIntent);

@@ -20,7 +20,7 @@ class Snap3DTypeNineListener implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen3D.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new FourImageFragment(), "ibSnapType_9")
                     .commit();

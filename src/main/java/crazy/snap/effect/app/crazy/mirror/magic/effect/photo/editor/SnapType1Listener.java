@@ -20,7 +20,7 @@ class SnapType1Listener implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen3D.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new PorterShapeFragment2(), "ibSnapType_1")
                     .commit();

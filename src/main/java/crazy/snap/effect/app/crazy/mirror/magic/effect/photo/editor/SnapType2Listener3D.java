@@ -20,7 +20,7 @@ class SnapType2Listener3D implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen3D.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new PorterShapeFragment3(), "ibSnapType_2")
                     .commit();

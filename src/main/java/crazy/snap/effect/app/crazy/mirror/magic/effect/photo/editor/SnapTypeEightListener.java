@@ -20,7 +20,7 @@ class SnapTypeEightListener implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new Grid8Fragment2(), "ibSnapType_8")
                     .commit();

@@ -20,7 +20,7 @@ class SnapTypeFourListener implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new GridFragment4(), "ibSnapType_4")
                     .commit();

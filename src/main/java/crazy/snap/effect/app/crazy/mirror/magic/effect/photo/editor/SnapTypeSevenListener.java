@@ -19,7 +19,7 @@ class SnapTypeSevenListener implements View.OnClickListener {
     public void onClick(View v) {
         System.gc();
         Runtime.getRuntime().gc();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             screen.getFragmentManager().beginTransaction()
                     .replace(R.id.frameImage, new GridFragment7(), "ibSnapType_7")
                     .commit();
