@@ -28,7 +28,7 @@ class DeleteNativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
         }
         this.activity.nativeAd = unifiedNativeAd;
 
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
 
         adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
 

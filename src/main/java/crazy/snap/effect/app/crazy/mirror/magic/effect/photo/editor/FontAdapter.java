@@ -78,7 +78,7 @@ public class FontAdapter extends BaseAdapter {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_text_gv, parent, false);
 
         // Find the TextView within the inflated view
-        TextView textView = (TextView) v.findViewById(R.id.txtFont1);
+        TextView textView = v.findViewById(R.id.txtFont1);
         // The tag carries the asset path to FontClickListener, which passes it unchanged to
         // onFontPicked.
         textView.setTag(fonts[position]); // Set the tag to the font name

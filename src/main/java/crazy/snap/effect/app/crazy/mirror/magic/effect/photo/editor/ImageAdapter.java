@@ -105,7 +105,7 @@ public class ImageAdapter extends BaseAdapter {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_1, parent, false);
 
         // Find the ImageView components
-        ImageView imageView = (ImageView) v.findViewById(R.id.imgProgressViews);
+        ImageView imageView = v.findViewById(R.id.imgProgressViews);
         imageView.setId(imageIds[position]); // Set the image ID
 
         // Load the image using the image loader and display options

@@ -27,7 +27,7 @@ class NativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
 
 
         adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);

@@ -36,7 +36,7 @@ public class Screen_Snap extends Activity {
     	// Call only after layout: a frame with zero width or height makes createBitmap throw. On a
     	// 1080-pixel-wide screen the square frame gives 1080 x 1080 x 4 bytes, about 4.7 MB, for
     	// each call.
-    	FrameLayout frame = (FrameLayout) findViewById(R.id.frameSaved);
+    	FrameLayout frame = findViewById(R.id.frameSaved);
 		Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		frame.draw(canvas);
@@ -59,7 +59,7 @@ public class Screen_Snap extends Activity {
         int width = size.x;
 
         // Square frame as wide as the screen
-        snapFrame = (FrameLayout)findViewById(R.id.frameSaved);
+        snapFrame = findViewById(R.id.frameSaved);
         // These are set in onCreate, before the first layout pass, so the new size takes effect
         // without a requestLayout call.
         snapFrame.getLayoutParams().height = width;
@@ -68,9 +68,9 @@ public class Screen_Snap extends Activity {
         // Any exception from ad setup is caught so the rest of the screen still builds. adView can
         // then be null, which is why the lifecycle methods check it.
         try {
-        	TextView txtHeader = (TextView) findViewById(R.id.txtHeader);
+        	TextView txtHeader = findViewById(R.id.txtHeader);
             if (App.isNetworkAvailable(getApplicationContext())) {
-                adView = (AdView) findViewById(R.id.mainLayout1);
+                adView = findViewById(R.id.mainLayout1);
                 
                 txtHeader.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class Screen_Snap extends Activity {
             } else {
             	// adView is assigned offline too, so pause, resume and destroy still reach it even
             	// though no ad was loaded.
-            	adView = (AdView) findViewById(R.id.mainLayout1);
+            	adView = findViewById(R.id.mainLayout1);
             	
             	txtHeader.setVisibility(View.VISIBLE);
             	adView.setVisibility(View.GONE);
@@ -94,30 +94,30 @@ public class Screen_Snap extends Activity {
         
         // The screen_snap layout must define every id looked up here. A missing one leaves its
         // field null, and that field's setOnClickListener call below throws.
-        snapTypeButton0 = (ImageButton) findViewById(R.id.ibSnapType_0); 
-        snapTypeButton1 = (ImageButton) findViewById(R.id.ibSnapType_1);  
-        snapTypeButton2 = (ImageButton) findViewById(R.id.ibSnapType_2);  
-        snapTypeButton3 = (ImageButton) findViewById(R.id.ibSnapType_3);  
-        snapTypeButton4 = (ImageButton) findViewById(R.id.ibSnapType_4);  
-        snapTypeButton5 = (ImageButton) findViewById(R.id.ibSnapType_5); 
-        snapTypeButton6 = (ImageButton) findViewById(R.id.ibSnapType_6);  
-        snapTypeButton7 = (ImageButton) findViewById(R.id.ibSnapType_7);  
-        snapTypeButton8 = (ImageButton) findViewById(R.id.ibSnapType_8);  
-        snapTypeButton9 = (ImageButton) findViewById(R.id.ibSnapType_9); 
+        snapTypeButton0 = findViewById(R.id.ibSnapType_0);
+        snapTypeButton1 = findViewById(R.id.ibSnapType_1);
+        snapTypeButton2 = findViewById(R.id.ibSnapType_2);
+        snapTypeButton3 = findViewById(R.id.ibSnapType_3);
+        snapTypeButton4 = findViewById(R.id.ibSnapType_4);
+        snapTypeButton5 = findViewById(R.id.ibSnapType_5);
+        snapTypeButton6 = findViewById(R.id.ibSnapType_6);
+        snapTypeButton7 = findViewById(R.id.ibSnapType_7);
+        snapTypeButton8 = findViewById(R.id.ibSnapType_8);
+        snapTypeButton9 = findViewById(R.id.ibSnapType_9);
                 
-        snapTypeTab1 = (ImageButton) findViewById(R.id.ibSnapType1);  
-        snapTypeTab2 = (ImageButton) findViewById(R.id.ibSnapType2);  
-        snapTypeTab3 = (ImageButton) findViewById(R.id.ibSnapType3); 
-        snapTypeTab4 = (ImageButton) findViewById(R.id.ibSnapType4);   
-        snapTypeTab5 = (ImageButton) findViewById(R.id.ibSnapType5); 
-        snapTypeTab6 = (ImageButton) findViewById(R.id.ibSnapType6);   
-        snapTypeTab7 = (ImageButton) findViewById(R.id.ibSnapType7);  
-        snapTypeTab8 = (ImageButton) findViewById(R.id.ibSnapType8);  
-        snapTypeTab9 = (ImageButton) findViewById(R.id.ibSnapType9);  
-        snapTypeTab10 = (ImageButton) findViewById(R.id.ibSnapType10);
-        snapTypeTab11 = (ImageButton) findViewById(R.id.ibSnapType11);
-        snapTypeTab12 = (ImageButton) findViewById(R.id.ibSnapType12);
-        snapTypeTab13 = (ImageButton) findViewById(R.id.ibSnapType13);
+        snapTypeTab1 = findViewById(R.id.ibSnapType1);
+        snapTypeTab2 = findViewById(R.id.ibSnapType2);
+        snapTypeTab3 = findViewById(R.id.ibSnapType3);
+        snapTypeTab4 = findViewById(R.id.ibSnapType4);
+        snapTypeTab5 = findViewById(R.id.ibSnapType5);
+        snapTypeTab6 = findViewById(R.id.ibSnapType6);
+        snapTypeTab7 = findViewById(R.id.ibSnapType7);
+        snapTypeTab8 = findViewById(R.id.ibSnapType8);
+        snapTypeTab9 = findViewById(R.id.ibSnapType9);
+        snapTypeTab10 = findViewById(R.id.ibSnapType10);
+        snapTypeTab11 = findViewById(R.id.ibSnapType11);
+        snapTypeTab12 = findViewById(R.id.ibSnapType12);
+        snapTypeTab13 = findViewById(R.id.ibSnapType13);
         
         System.gc();
         Runtime.getRuntime().gc();
@@ -176,7 +176,7 @@ public class Screen_Snap extends Activity {
         
         snapTypeTab13.setOnClickListener(new CollageFragmentListener14(this));
         
-        doneView = (ImageView) findViewById(R.id.textDone);
+        doneView = findViewById(R.id.textDone);
         doneView.setOnClickListener(new StickerTextOpenListener(this));
     }
     

@@ -34,7 +34,7 @@ public class Screen_Snap3D extends Activity {
     final Bitmap captureFrame() {
     	// Call only after layout: createBitmap throws when the frame has zero width or height. A
     	// 720-pixel-wide screen gives 720 x 720 x 4 bytes, about 2 MB, for each capture.
-    	FrameLayout frame = (FrameLayout) findViewById(R.id.frameSaved);
+    	FrameLayout frame = findViewById(R.id.frameSaved);
 		Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		frame.draw(canvas);
@@ -56,7 +56,7 @@ public class Screen_Snap3D extends Activity {
         int width = size.x;
 
         // Square frame as wide as the screen
-        snapFrame = (FrameLayout)findViewById(R.id.frameSaved);
+        snapFrame = findViewById(R.id.frameSaved);
         // Setting both sides to the display width before the first layout keeps the frame square
         // with no extra layout request.
         snapFrame.getLayoutParams().height = width;
@@ -65,9 +65,9 @@ public class Screen_Snap3D extends Activity {
         // Exceptions in ad setup are swallowed so the buttons below still get wired. adView may
         // then be null, and onPause, onResume and onDestroy guard against that.
         try {
-        	TextView txtHeader = (TextView) findViewById(R.id.txtHeader);
+        	TextView txtHeader = findViewById(R.id.txtHeader);
             if (App.isNetworkAvailable(getApplicationContext())) {
-                adView = (AdView) findViewById(R.id.mainLayout1);
+                adView = findViewById(R.id.mainLayout1);
                 
                 txtHeader.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class Screen_Snap3D extends Activity {
             } else {
             	// The view is kept offline as well, so the lifecycle calls still act on it with no
             	// ad loaded.
-            	adView = (AdView) findViewById(R.id.mainLayout1);
+            	adView = findViewById(R.id.mainLayout1);
             	
             	txtHeader.setVisibility(View.VISIBLE);
             	adView.setVisibility(View.GONE);
@@ -91,27 +91,27 @@ public class Screen_Snap3D extends Activity {
         
         // Every id here must exist in screen_snap3d. Otherwise the field stays null and its
         // setOnClickListener call below throws.
-        snapTypeButton0 = (ImageButton) findViewById(R.id.ibSnapType_0); 
-        snapTypeButton1 = (ImageButton) findViewById(R.id.ibSnapType_1);  
-        snapTypeButton2 = (ImageButton) findViewById(R.id.ibSnapType_2);  
-        snapTypeButton3 = (ImageButton) findViewById(R.id.ibSnapType_3);  
-        snapTypeButton4 = (ImageButton) findViewById(R.id.ibSnapType_4);  
-        snapTypeButton5 = (ImageButton) findViewById(R.id.ibSnapType_5); 
-        snapTypeButton6 = (ImageButton) findViewById(R.id.ibSnapType_6);  
-        snapTypeButton7 = (ImageButton) findViewById(R.id.ibSnapType_7);  
-        snapTypeButton8 = (ImageButton) findViewById(R.id.ibSnapType_8);  
-        snapTypeButton9 = (ImageButton) findViewById(R.id.ibSnapType_9); 
+        snapTypeButton0 = findViewById(R.id.ibSnapType_0);
+        snapTypeButton1 = findViewById(R.id.ibSnapType_1);
+        snapTypeButton2 = findViewById(R.id.ibSnapType_2);
+        snapTypeButton3 = findViewById(R.id.ibSnapType_3);
+        snapTypeButton4 = findViewById(R.id.ibSnapType_4);
+        snapTypeButton5 = findViewById(R.id.ibSnapType_5);
+        snapTypeButton6 = findViewById(R.id.ibSnapType_6);
+        snapTypeButton7 = findViewById(R.id.ibSnapType_7);
+        snapTypeButton8 = findViewById(R.id.ibSnapType_8);
+        snapTypeButton9 = findViewById(R.id.ibSnapType_9);
                 
-        snapTypeTab1 = (ImageButton) findViewById(R.id.ibSnapType1);  
-        snapTypeTab2 = (ImageButton) findViewById(R.id.ibSnapType2);  
-        snapTypeTab3 = (ImageButton) findViewById(R.id.ibSnapType3); 
-        snapTypeTab4 = (ImageButton) findViewById(R.id.ibSnapType4);   
-        snapTypeTab5 = (ImageButton) findViewById(R.id.ibSnapType5); 
-        snapTypeTab6 = (ImageButton) findViewById(R.id.ibSnapType6);   
-        snapTypeTab7 = (ImageButton) findViewById(R.id.ibSnapType7);  
-        snapTypeTab8 = (ImageButton) findViewById(R.id.ibSnapType8);  
-        snapTypeTab9 = (ImageButton) findViewById(R.id.ibSnapType9);  
-        snapTypeTab10 = (ImageButton) findViewById(R.id.ibSnapType10);
+        snapTypeTab1 = findViewById(R.id.ibSnapType1);
+        snapTypeTab2 = findViewById(R.id.ibSnapType2);
+        snapTypeTab3 = findViewById(R.id.ibSnapType3);
+        snapTypeTab4 = findViewById(R.id.ibSnapType4);
+        snapTypeTab5 = findViewById(R.id.ibSnapType5);
+        snapTypeTab6 = findViewById(R.id.ibSnapType6);
+        snapTypeTab7 = findViewById(R.id.ibSnapType7);
+        snapTypeTab8 = findViewById(R.id.ibSnapType8);
+        snapTypeTab9 = findViewById(R.id.ibSnapType9);
+        snapTypeTab10 = findViewById(R.id.ibSnapType10);
         
         System.gc();
         Runtime.getRuntime().gc();
@@ -163,7 +163,7 @@ public class Screen_Snap3D extends Activity {
         
         snapTypeTab10.setOnClickListener(new Collage10Listener(this));
         
-        doneView = (ImageView) findViewById(R.id.textDone);
+        doneView = findViewById(R.id.textDone);
         doneView.setOnClickListener(new StickerTextOpenListener3D(this));
     }
     

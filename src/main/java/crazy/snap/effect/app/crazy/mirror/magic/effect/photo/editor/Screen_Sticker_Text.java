@@ -90,9 +90,9 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
 
         frameSaved = findViewById(R.id.frameSaved);
-        snapImageView = (ImageView) findViewById(R.id.snapImageView);
+        snapImageView = findViewById(R.id.snapImageView);
         snapImageView.setImageBitmap(App.shareBitmap);
-        touchView = (DrawingView) findViewById(R.id.touchView);
+        touchView = findViewById(R.id.touchView);
         filterView = findViewById(R.id.filterView);
 
         gestureDetector = new GestureDetector(this, new DoubleTapDeleteListener(this));
@@ -117,16 +117,16 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.dialog_text);
 
-        editText = (EditText) textDialog.findViewById(R.id.editText);
+        editText = textDialog.findViewById(R.id.editText);
         keyboardButton = textDialog.findViewById(R.id.keyboardButton);
         fontButton = textDialog.findViewById(R.id.fontButton);
         colorButton = textDialog.findViewById(R.id.colorButton);
         colorBgView = textDialog.findViewById(R.id.colorBgView);
-        alignView = (ImageView) textDialog.findViewById(R.id.alignView);
+        alignView = textDialog.findViewById(R.id.alignView);
         doneView = textDialog.findViewById(R.id.doneView);
-        textGrid1 = (GridView) textDialog.findViewById(R.id.textGrid1);
-        textGrid2 = (GridView) textDialog.findViewById(R.id.textGrid2);
-        textGrid3 = (GridView) textDialog.findViewById(R.id.textGrid3);
+        textGrid1 = textDialog.findViewById(R.id.textGrid1);
+        textGrid2 = textDialog.findViewById(R.id.textGrid2);
+        textGrid3 = textDialog.findViewById(R.id.textGrid3);
         textGridContainer = textDialog.findViewById(R.id.textGridContainer);
 
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
@@ -217,7 +217,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         thumbnailEffect.setSource(small);
         imageEffect.setSource(App.shareBitmap);
 
-        Image_Click_Effect_16 strip = (Image_Click_Effect_16) findViewById(R.id.effectStrip);
+        Image_Click_Effect_16 strip = findViewById(R.id.effectStrip);
         strip.setOnItemLockedListener(new EffectLockedListener(this));
         strip.populate(this, thumbnailEffect, small, small,
                 new ArrayList<String>(Arrays.asList(EffectRegistry.effectNames)), screenSize,

@@ -29,7 +29,7 @@ public class Screen_View_Creation extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_view_creation);
 
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         adapter = new ImageGridAdapter(this, R.layout.adapter_gv, savedItems);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ImageItemClickListener(this));

@@ -58,7 +58,7 @@ public class StickerAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_sticker, parent, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgStickerItem);
+        ImageView imageView = view.findViewById(R.id.imgStickerItem);
         // the color value doubles as the view id, handed back on click
         imageView.setId(this.colors[position]);
 

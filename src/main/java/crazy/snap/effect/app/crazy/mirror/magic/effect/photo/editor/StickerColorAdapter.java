@@ -68,7 +68,7 @@ public class StickerColorAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         View rowView = LayoutInflater.from(context).inflate(R.layout.dialog_sticker, parent, false);
 
-        ImageView imgSticker = (ImageView) rowView.findViewById(R.id.imgStickerItem);
+        ImageView imgSticker = rowView.findViewById(R.id.imgStickerItem);
         // the color value doubles as the view id
         imgSticker.setId(colors[position]);
         // Position 0 shows the btn_text_color1 drawable instead of a color fill; equal colors give
