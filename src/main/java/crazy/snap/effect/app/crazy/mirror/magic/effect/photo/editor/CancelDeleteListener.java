@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * The "No" button of the delete prompt.
  */
-class CancelDeleteListener implements android.content.DialogInterface.OnClickListener {
+class CancelDeleteListener implements DialogInterface.OnClickListener {
     final DeleteClickListener parent;
 
     CancelDeleteListener(DeleteClickListener listener) {

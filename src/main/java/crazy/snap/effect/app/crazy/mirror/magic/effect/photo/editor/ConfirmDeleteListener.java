@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class ConfirmDeleteListener implements android.content.DialogInterface.OnClickListener {
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final DeleteClickListener parent;
 
     ConfirmDeleteListener(DeleteClickListener listener) {

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Asks for confirmation before deleting the current image.
  */
-class DeleteClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
     final Screen_Share_Delete_Image activity;
 
     DeleteClickListener(Screen_Share_Delete_Image argActivity) {

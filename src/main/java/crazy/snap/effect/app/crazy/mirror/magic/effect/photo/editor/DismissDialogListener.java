@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the given dialog on click; host is only stored.
  */
-class DismissDialogListener implements android.view.View.OnClickListener {
+class DismissDialogListener implements View.OnClickListener {
     final MainActivity host;
     private final Dialog dialog;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.FiveImageFragmentB;
 
-class OpenFiveImageFragmentBListener implements android.view.View.OnClickListener {
+class OpenFiveImageFragmentBListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenFiveImageFragmentBListener(Screen_Snap argActivity) {

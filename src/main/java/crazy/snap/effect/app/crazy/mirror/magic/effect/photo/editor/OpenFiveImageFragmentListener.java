@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.FiveImageFragment;
 
-class OpenFiveImageFragmentListener implements android.view.View.OnClickListener {
+class OpenFiveImageFragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenFiveImageFragmentListener(Screen_Snap argActivity) {

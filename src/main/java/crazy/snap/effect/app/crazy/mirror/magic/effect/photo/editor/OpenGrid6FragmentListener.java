@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.Grid6Fragment;
 
-class OpenGrid6FragmentListener implements android.view.View.OnClickListener {
+class OpenGrid6FragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenGrid6FragmentListener(Screen_Snap argActivity) {

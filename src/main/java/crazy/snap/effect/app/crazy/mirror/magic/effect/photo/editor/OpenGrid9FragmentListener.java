@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.Grid9Fragment;
 
-class OpenGrid9FragmentListener implements android.view.View.OnClickListener {
+class OpenGrid9FragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenGrid9FragmentListener(Screen_Snap argActivity) {

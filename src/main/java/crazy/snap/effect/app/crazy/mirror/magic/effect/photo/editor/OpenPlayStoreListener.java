@@ -9,7 +9,7 @@ import android.widget.Toast;
 /**
  * Opens the store search given by App.playStoreUrl.
  */
-class OpenPlayStoreListener implements android.view.View.OnClickListener {
+class OpenPlayStoreListener implements View.OnClickListener {
     final Screen_Share activity;
 
     OpenPlayStoreListener(Screen_Share argActivity) {

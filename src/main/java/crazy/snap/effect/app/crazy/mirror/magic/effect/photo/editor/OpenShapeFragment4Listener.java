@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment4;
 
-class OpenShapeFragment4Listener implements android.view.View.OnClickListener {
+class OpenShapeFragment4Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenShapeFragment4Listener(Screen_Snap argActivity) {

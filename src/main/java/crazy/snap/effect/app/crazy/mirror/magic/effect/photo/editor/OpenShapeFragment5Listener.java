@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment5;
 
-class OpenShapeFragment5Listener implements android.view.View.OnClickListener {
+class OpenShapeFragment5Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenShapeFragment5Listener(Screen_Snap argActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment6;
 
-class OpenShapeFragment6Listener implements android.view.View.OnClickListener {
+class OpenShapeFragment6Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenShapeFragment6Listener(Screen_Snap argActivity) {

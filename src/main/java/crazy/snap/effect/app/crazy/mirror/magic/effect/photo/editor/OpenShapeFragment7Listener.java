@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment7;
 
-class OpenShapeFragment7Listener implements android.view.View.OnClickListener {
+class OpenShapeFragment7Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenShapeFragment7Listener(Screen_Snap argActivity) {

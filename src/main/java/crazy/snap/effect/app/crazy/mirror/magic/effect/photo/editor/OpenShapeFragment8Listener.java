@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment8;
 
-class OpenShapeFragment8Listener implements android.view.View.OnClickListener {
+class OpenShapeFragment8Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenShapeFragment8Listener(Screen_Snap argActivity) {

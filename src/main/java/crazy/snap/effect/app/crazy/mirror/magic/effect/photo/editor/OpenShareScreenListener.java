@@ -3,7 +3,7 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.content.Intent;
 import android.view.View;
 
-class OpenShareScreenListener implements android.view.View.OnClickListener {
+class OpenShareScreenListener implements View.OnClickListener {
     final Screen_Share_Delete_Image activity;
 
     OpenShareScreenListener(Screen_Share_Delete_Image argActivity) {

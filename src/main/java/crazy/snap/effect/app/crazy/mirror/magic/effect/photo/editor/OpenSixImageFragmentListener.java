@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.SixImageFragment;
 
-class OpenSixImageFragmentListener implements android.view.View.OnClickListener {
+class OpenSixImageFragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenSixImageFragmentListener(Screen_Snap argActivity) {

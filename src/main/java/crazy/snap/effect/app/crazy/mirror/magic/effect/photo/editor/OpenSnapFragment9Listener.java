@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.SnapFragment9;
 
-class OpenSnapFragment9Listener implements android.view.View.OnClickListener {
+class OpenSnapFragment9Listener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenSnapFragment9Listener(Screen_Snap argActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.SnapFragmentRound;
 
-class OpenSnapFragmentRoundListener implements android.view.View.OnClickListener {
+class OpenSnapFragmentRoundListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenSnapFragmentRoundListener(Screen_Snap argActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.View10Fragment;
 
-class OpenView10FragmentListener implements android.view.View.OnClickListener {
+class OpenView10FragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenView10FragmentListener(Screen_Snap argActivity) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.View12Fragment;
 
-class OpenView12FragmentListener implements android.view.View.OnClickListener {
+class OpenView12FragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenView12FragmentListener(Screen_Snap argActivity) {

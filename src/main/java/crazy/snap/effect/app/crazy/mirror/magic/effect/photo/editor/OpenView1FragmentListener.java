@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.views.grid.View1Fragment;
 
-class OpenView1FragmentListener implements android.view.View.OnClickListener {
+class OpenView1FragmentListener implements View.OnClickListener {
     final Screen_Snap activity;
 
     OpenView1FragmentListener(Screen_Snap argActivity) {

@@ -54,7 +54,7 @@ public class Screen_Snap extends Activity {
     	setContentView(R.layout.screen_snap);
     	
     	Display display = getWindowManager().getDefaultDisplay();
-        android.graphics.Point size = new Point();
+        Point size = new Point();
         display.getSize(size);
         int width = size.x;
 

@@ -51,7 +51,7 @@ public class Screen_Snap3D extends Activity {
     	setContentView(R.layout.screen_snap3d);
     	
     	Display display = getWindowManager().getDefaultDisplay();
-        android.graphics.Point size = new Point();
+        Point size = new Point();
         display.getSize(size);
         int width = size.x;
 

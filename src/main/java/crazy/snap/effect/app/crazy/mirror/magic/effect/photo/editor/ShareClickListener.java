@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Sends the image at App.imagePath to WhatsApp as a content URI.
  */
-class ShareClickListener implements android.view.View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 
     final Screen_Share activity;
 
