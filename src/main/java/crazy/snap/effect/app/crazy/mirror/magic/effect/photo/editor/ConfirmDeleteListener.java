@@ -28,10 +28,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                 // API 19 and up rescans the single file. Older versions broadcast a whole-storage
                 // mount instead.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(App.imagePath))));
+                    this.parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(App.imagePath))));
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                    this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                    this.parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }

@@ -33,7 +33,7 @@ class KeyboardClickListener implements View.OnClickListener {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // This is a toggle, not a plain show, so a tap while the keyboard is already up can hide
         // it.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 }

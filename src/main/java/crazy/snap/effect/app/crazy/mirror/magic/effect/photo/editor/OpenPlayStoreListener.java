@@ -18,7 +18,7 @@ class OpenPlayStoreListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(App.playStoreUrl));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(App.playStoreUrl));
         // Without an app that handles market: URIs, startActivity throws. That case is caught and
         // shown as a toast instead.
         try {

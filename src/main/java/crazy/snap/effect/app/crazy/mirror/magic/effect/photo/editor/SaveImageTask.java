@@ -111,14 +111,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     + "/dcim/"
                     + screen.getApplicationContext().getResources()
                     .getString(R.string.app_name) + "/saved/"
-                    + App.galleryName + ".png".toString();
+                    + App.galleryName + ".png";
 
 
             screen.prefsEditor.putString(
                     "path",
                     Environment.getExternalStorageDirectory() + "/dcim/"
                             + App.galleryFolder + "/"
-                            + App.galleryName + ".png".toString());
+                            + App.galleryName + ".png");
 
             // commit() writes at once, so the preferences are stored before Screen_Share starts.
             screen.prefsEditor

@@ -14,10 +14,9 @@ class SaveTextClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        // Only a zero-length string is rejected; text of spaces alone is still captured. The 0
-        // duration is Toast.LENGTH_SHORT.
+        // Only a zero-length string is rejected; text of spaces alone is still captured.
         if (screen.editText.getText().toString().length() == 0) {
-            Toast.makeText(screen, "Please Add Text", 0).show();
+            Toast.makeText(screen, "Please Add Text", Toast.LENGTH_SHORT).show();
 
         } else {
 

@@ -30,7 +30,7 @@ class ShareClickListener implements View.OnClickListener {
             // The authority must match a provider declared as the package name plus
             // ".fileprovider". A file outside its configured paths throws here.
             Uri photoURI = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", file);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.setType("image/*");
             if (imagePath != null) {
