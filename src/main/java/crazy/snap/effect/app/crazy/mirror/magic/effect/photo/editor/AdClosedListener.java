@@ -3,10 +3,10 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener extends AdListener {
-    final Screen_Sticker_Text stickerText;
+    final Screen_Sticker_Text screen;
 
-    AdClosedListener(Screen_Sticker_Text stickerText) {
-        this.stickerText = stickerText;
+    AdClosedListener(Screen_Sticker_Text screen) {
+        this.screen = screen;
     }
 
     /**
@@ -14,6 +14,6 @@ class AdClosedListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        stickerText.loadInterstitial();
+        screen.loadInterstitial();
     }
 }

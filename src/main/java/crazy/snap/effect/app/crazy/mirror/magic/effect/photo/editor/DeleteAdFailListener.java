@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdListener;
 class DeleteAdFailListener extends AdListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteAdFailListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteAdFailListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class DeleteAdListener extends AdListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteAdListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteAdListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     /**

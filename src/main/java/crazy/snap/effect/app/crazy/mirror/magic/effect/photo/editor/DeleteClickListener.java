@@ -10,8 +10,8 @@ import android.view.View;
 class DeleteClickListener implements View.OnClickListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteClickListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteClickListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 class DeleteNativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteNativeAdLoadedListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteNativeAdLoadedListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override

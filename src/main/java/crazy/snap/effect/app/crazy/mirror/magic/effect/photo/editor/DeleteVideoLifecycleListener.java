@@ -8,8 +8,8 @@ import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 class DeleteVideoLifecycleListener extends VideoLifecycleCallbacks {
     final Screen_Share_Delete_Image activity;
 
-    DeleteVideoLifecycleListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteVideoLifecycleListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override

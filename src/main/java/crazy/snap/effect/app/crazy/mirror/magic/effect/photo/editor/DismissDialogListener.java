@@ -10,14 +10,14 @@ class DismissDialogListener implements View.OnClickListener {
     final MainActivity host;
     private final Dialog dialog;
 
-    DismissDialogListener(MainActivity argHost, Dialog d)
+    DismissDialogListener(MainActivity activity, Dialog dialog)
     {
-        this.host = argHost;
-        this.dialog = d;
+        this.host = activity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.dialog.dismiss();
     }

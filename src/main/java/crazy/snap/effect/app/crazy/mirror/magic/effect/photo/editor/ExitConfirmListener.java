@@ -26,13 +26,13 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     /**
      * Handles the dialog click event by finishing the activity.
      *
-     * @param dialogInterface The dialog interface that was clicked.
-     * @param i The button that was clicked.
+     * @param dialog The dialog interface that was clicked.
+     * @param which The button that was clicked.
      */
     @SuppressLint("InlinedApi")
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        // The button index i is not checked, so this listener must be attached only to the confirm
+    public void onClick(DialogInterface dialog, int which) {
+        // The button index is not checked, so this listener must be attached only to the confirm
         // button. Any exception from finish() is swallowed.
         try {
             // Attempt to finish the activity (close the app)

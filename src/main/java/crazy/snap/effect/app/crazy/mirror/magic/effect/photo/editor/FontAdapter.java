@@ -75,10 +75,10 @@ public class FontAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // Inflate the custom layout for each item
-        View v = LayoutInflater.from(context).inflate(R.layout.adapter_text_gv, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_text_gv, parent, false);
 
         // Find the TextView within the inflated view
-        TextView textView = v.findViewById(R.id.txtFont1);
+        TextView textView = view.findViewById(R.id.txtFont1);
         // The tag carries the asset path to FontClickListener, which passes it unchanged to
         // onFontPicked.
         textView.setTag(fonts[position]); // Set the tag to the font name
@@ -88,6 +88,6 @@ public class FontAdapter extends BaseAdapter {
 
         // Set a click listener to handle clicks on the TextView
         textView.setOnClickListener(new FontClickListener(this, textView));
-        return v;
+        return view;
     }
 }

@@ -102,10 +102,10 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // Inflate the custom layout for each grid item
-        View v = LayoutInflater.from(context).inflate(R.layout.adapter_1, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_1, parent, false);
 
         // Find the ImageView components
-        ImageView imageView = v.findViewById(R.id.imgProgressViews);
+        ImageView imageView = view.findViewById(R.id.imgProgressViews);
         imageView.setId(imageIds[position]); // Set the image ID
 
         // Load the image using the image loader and display options
@@ -116,7 +116,7 @@ public class ImageAdapter extends BaseAdapter {
 
         // Every call inflates a new view and ignores convertView, hence the ViewHolder lint
         // suppression.
-        return v;
+        return view;
     }
 
     /**

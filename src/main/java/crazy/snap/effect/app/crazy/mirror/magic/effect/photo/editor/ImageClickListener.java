@@ -8,17 +8,17 @@ import android.widget.ImageView;
  */
 class ImageClickListener implements View.OnClickListener {
 
-    final StickerColorAdapter owner;
+    final StickerColorAdapter adapter;
     private final ImageView imageView;
 
     ImageClickListener(StickerColorAdapter adapter, ImageView imageView) {
-        owner = adapter;
+        this.adapter = adapter;
         this.imageView = imageView;
     }
 
     @Override
     public void onClick(View v) {
         // Uses the id of the stored imageView, whatever view v was clicked.
-        owner.itemClickListener.onPositionChanged(imageView.getId());
+        adapter.itemClickListener.onPositionChanged(imageView.getId());
     }
 }

@@ -69,9 +69,9 @@ public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh cell is inflated on every call; convertView is not reused, hence the ViewHolder
         // suppression.
-        View mView = LayoutInflater.from(context).inflate(R.layout.adapter_gv, parent, false);
-        ImageView imageView = mView.findViewById(R.id.gridview_img);
-        TextView textView = mView.findViewById(R.id.gridview_txt);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_gv, parent, false);
+        ImageView imageView = view.findViewById(R.id.gridview_img);
+        TextView textView = view.findViewById(R.id.gridview_txt);
         // The square side is screenWidth / 2.5, truncated. A width of 1080 gives 432.
         imageView.getLayoutParams().width = (int)
                 (App.screenWidth / 2.5);
@@ -86,7 +86,7 @@ public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
 
         imageLoader.displayImage(imageUrl, imageView, options);
 
-        return mView;
+        return view;
     }
 
 }

@@ -23,7 +23,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         // The result is passed through screen.cachedBitmap and is read in onPostExecute.
         screen.cachedBitmap = screen.imageEffect.applyEffect(
                 screen.selectedStyle, "0");

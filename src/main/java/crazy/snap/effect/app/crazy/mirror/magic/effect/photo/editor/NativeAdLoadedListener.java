@@ -13,8 +13,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 class NativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
     final Screen_Share activity;
 
-    NativeAdLoadedListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    NativeAdLoadedListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override

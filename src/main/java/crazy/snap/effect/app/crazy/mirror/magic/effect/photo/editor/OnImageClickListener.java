@@ -8,5 +8,5 @@ public interface OnImageClickListener {
      * Receives the clicked view's id, which ImageAdapter sets to the image id itself, not to a
      * list index.
      */
-    void onImageClicked(int position);
+    void onImageClicked(int imageId);
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.FiveImageFragmentB;
 
 class OpenFiveImageFragmentBListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenFiveImageFragmentBListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenFiveImageFragmentBListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenFiveImageFragmentBListener implements View.OnClickListener {
         // Puts a new FiveImageFragmentB tagged "Collage_3" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
         }
     }
 }

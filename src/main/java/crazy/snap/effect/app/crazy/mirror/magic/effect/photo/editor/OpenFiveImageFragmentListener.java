@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.FiveImageFragment;
 
 class OpenFiveImageFragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenFiveImageFragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenFiveImageFragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenFiveImageFragmentListener implements View.OnClickListener {
         // Puts a new FiveImageFragment tagged "Collage_2" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
         }
     }
 }

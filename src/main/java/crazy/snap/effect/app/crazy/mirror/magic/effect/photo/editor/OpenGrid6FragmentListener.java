@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.Grid6Fragment;
 
 class OpenGrid6FragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenGrid6FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenGrid6FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenGrid6FragmentListener implements View.OnClickListener {
         // Puts a new Grid6Fragment tagged "ibSnapType_1" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid6Fragment(), "ibSnapType_1").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid6Fragment(), "ibSnapType_1").commit();
         }
     }
 }

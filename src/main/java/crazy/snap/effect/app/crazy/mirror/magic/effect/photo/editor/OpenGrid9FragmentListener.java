@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.Grid9Fragment;
 
 class OpenGrid9FragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenGrid9FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenGrid9FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenGrid9FragmentListener implements View.OnClickListener {
         // Puts a new Grid9Fragment tagged "ibSnapType_0" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid9Fragment(), "ibSnapType_0").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid9Fragment(), "ibSnapType_0").commit();
         }
     }
 }

@@ -12,17 +12,17 @@ import android.widget.Toast;
 class OpenPlayStoreListener implements View.OnClickListener {
     final Screen_Share activity;
 
-    OpenPlayStoreListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    OpenPlayStoreListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(App.playStoreUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(App.playStoreUrl));
         // Without an app that handles market: URIs, startActivity throws. That case is caught and
         // shown as a toast instead.
         try {
-            this.activity.startActivity(i);
+            this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
         }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.ShapeFragment4;
 
 class OpenShapeFragment4Listener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenShapeFragment4Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment4Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenShapeFragment4Listener implements View.OnClickListener {
         // Puts a new ShapeFragment4 tagged "Collage_4" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment4(), "Collage_4").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment4(), "Collage_4").commit();
         }
     }
 }

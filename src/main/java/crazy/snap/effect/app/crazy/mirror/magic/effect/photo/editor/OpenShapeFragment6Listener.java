@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.ShapeFragment6;
 
 class OpenShapeFragment6Listener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenShapeFragment6Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment6Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenShapeFragment6Listener implements View.OnClickListener {
         // Puts a new ShapeFragment6 tagged "Collage_6" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment6(), "Collage_6").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment6(), "Collage_6").commit();
         }
     }
 }

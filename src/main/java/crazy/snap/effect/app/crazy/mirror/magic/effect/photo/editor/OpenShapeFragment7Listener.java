@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.ShapeFragment7;
 
 class OpenShapeFragment7Listener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenShapeFragment7Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment7Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenShapeFragment7Listener implements View.OnClickListener {
         // Puts a new ShapeFragment7 tagged "Collage_7" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment7(), "Collage_7").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment7(), "Collage_7").commit();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.ShapeFragment8;
 
 class OpenShapeFragment8Listener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenShapeFragment8Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment8Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenShapeFragment8Listener implements View.OnClickListener {
         // Puts a new ShapeFragment8 tagged "Collage_8" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment8(), "Collage_8").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment8(), "Collage_8").commit();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenShareScreenListener implements View.OnClickListener {
     final Screen_Share_Delete_Image activity;
 
-    OpenShareScreenListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    OpenShareScreenListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,8 +16,8 @@ class OpenShareScreenListener implements View.OnClickListener {
             // Mode is reset to 1 before the share screen starts. Any exception in this block is
             // swallowed.
             App.mode = 1;
-            Intent i = new Intent(this.activity, Screen_Share.class);
-            this.activity.startActivity(i);
+            Intent intent = new Intent(this.activity, Screen_Share.class);
+            this.activity.startActivity(intent);
             this.activity.onShareScreenStarted();
         } catch (Exception e) {
         }

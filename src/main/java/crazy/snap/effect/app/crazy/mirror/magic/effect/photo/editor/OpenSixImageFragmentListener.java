@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.SixImageFragment;
 
 class OpenSixImageFragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenSixImageFragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenSixImageFragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenSixImageFragmentListener implements View.OnClickListener {
         // Puts a new SixImageFragment tagged "Collage_13" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SixImageFragment(), "Collage_13").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SixImageFragment(), "Collage_13").commit();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.SnapFragment9;
 
 class OpenSnapFragment9Listener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenSnapFragment9Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenSnapFragment9Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenSnapFragment9Listener implements View.OnClickListener {
         // Puts a new SnapFragment9 tagged "Collage_9" into frameImage. Below API 11 the click does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragment9(), "Collage_9").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragment9(), "Collage_9").commit();
         }
     }
 }

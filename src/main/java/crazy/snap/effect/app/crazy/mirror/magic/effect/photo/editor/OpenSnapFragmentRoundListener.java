@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.SnapFragmentRound;
 
 class OpenSnapFragmentRoundListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenSnapFragmentRoundListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenSnapFragmentRoundListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenSnapFragmentRoundListener implements View.OnClickListener {
         // Puts a new SnapFragmentRound tagged "ibSnapType_9" into frameImage. Below API 11 the
         // click does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragmentRound(), "ibSnapType_9").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragmentRound(), "ibSnapType_9").commit();
         }
     }
 }

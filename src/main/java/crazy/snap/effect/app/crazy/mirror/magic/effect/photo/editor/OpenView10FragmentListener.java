@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.View10Fragment;
 
 class OpenView10FragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenView10FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenView10FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenView10FragmentListener implements View.OnClickListener {
         // Puts a new View10Fragment tagged "Collage_10" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.View12Fragment;
 
 class OpenView12FragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenView12FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenView12FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenView12FragmentListener implements View.OnClickListener {
         // Puts a new View12Fragment tagged "Collage_12" into frameImage. Below API 11 the click
         // does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View12Fragment(), "Collage_12").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View12Fragment(), "Collage_12").commit();
         }
     }
 }

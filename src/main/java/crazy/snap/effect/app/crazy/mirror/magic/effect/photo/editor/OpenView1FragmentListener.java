@@ -6,10 +6,10 @@ import android.view.View;
 import com.views.grid.View1Fragment;
 
 class OpenView1FragmentListener implements View.OnClickListener {
-    final Screen_Snap activity;
+    final Screen_Snap screen;
 
-    OpenView1FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenView1FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -19,7 +19,7 @@ class OpenView1FragmentListener implements View.OnClickListener {
         // Puts a new View1Fragment tagged "Collage_1" into frameImage. Below API 11 the click does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View1Fragment(), "Collage_1").commit();
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View1Fragment(), "Collage_1").commit();
         }
     }
 }

@@ -35,19 +35,19 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     // crops the bitmap to the bounds of its non-transparent pixels
-    private Bitmap cropTransparent(Bitmap bit) {
+    private Bitmap cropTransparent(Bitmap source) {
 
-        int maxWidth = bit.getWidth();
-        int maxHeight = bit.getHeight();
+        int maxWidth = source.getWidth();
+        int maxHeight = source.getHeight();
         int minX, minY, maxX, maxY;
         minY = maxHeight;
         minX = maxWidth;
         maxX = maxY = 0;
 
         // Checks every pixel with getPixel, so the cost grows with width times height.
-        for (int x = 0; x < bit.getWidth(); x++)
-            for (int y = 0; y < bit.getHeight(); y++)
-                if (bit.getPixel(x, y) != Color.TRANSPARENT) {
+        for (int x = 0; x < source.getWidth(); x++)
+            for (int y = 0; y < source.getHeight(); y++)
+                if (source.getPixel(x, y) != Color.TRANSPARENT) {
                     if (minX > x)
                         minX = x;
                     if (minY > y)
@@ -60,11 +60,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         maxWidth = maxX - minX + 1;
         maxHeight = maxY - minY + 1;
         if (maxWidth > 0 && maxHeight > 0) {
-            // With visible pixels spanning x 10 to 50 and y 20 to 80, this is createBitmap(bit,
+            // With visible pixels spanning x 10 to 50 and y 20 to 80, this is createBitmap(source,
             // 10, 20, 41, 61).
-            return Bitmap.createBitmap(bit, minX, minY, maxWidth, maxHeight);
+            return Bitmap.createBitmap(source, minX, minY, maxWidth, maxHeight);
         } else {
-            return bit;
+            return source;
         }
     }
 

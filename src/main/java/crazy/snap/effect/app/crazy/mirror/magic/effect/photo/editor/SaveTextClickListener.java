@@ -42,10 +42,10 @@ class SaveTextClickListener implements View.OnClickListener {
                     .setBackgroundResource(R.color.snap_color_4);
 
             Screen_Sticker_Text.hideKeyboard(screen, screen.editText);
-            BitmapDrawable bd = new BitmapDrawable(screen.getResources(),
+            BitmapDrawable drawable = new BitmapDrawable(screen.getResources(),
                     Screen_Sticker_Text.captureView(screen.editText));
 
-            screen.touchView.addImage(screen.getApplicationContext(), bd);
+            screen.touchView.addImage(screen.getApplicationContext(), drawable);
             // The dialog is dismissed only after the captured text has been added to touchView.
             screen.textDialog.dismiss();
         }

@@ -72,7 +72,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     ImageAdapter stickerAdapter;
 
     // effects
-    boolean flag = true;
+    boolean effectsNotBuilt = true;
     Point screenSize = new Point();
     EffectLoader imageEffect, thumbnailEffect;
     EffectType selectedStyle = EffectType.Original;
@@ -165,8 +165,8 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
      * A tapped sticker (its drawable id) goes onto touchView.
      */
     @Override
-    public void onImageClicked(int position) {
-        touchView.addImage(getApplicationContext(), getResources().getDrawable(position));
+    public void onImageClicked(int imageId) {
+        touchView.addImage(getApplicationContext(), getResources().getDrawable(imageId));
         stickerDialog.dismiss();
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdListener;
 class ShareAdListener extends AdListener {
     final Screen_Share activity;
 
-    ShareAdListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    ShareAdListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

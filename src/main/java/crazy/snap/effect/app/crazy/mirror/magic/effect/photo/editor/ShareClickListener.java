@@ -17,8 +17,8 @@ class ShareClickListener implements View.OnClickListener {
 
     final Screen_Share activity;
 
-    ShareClickListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    ShareClickListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -45,9 +45,9 @@ class ShareClickListener implements View.OnClickListener {
             }
             return;
         } catch (Exception e) {
-            Toast m = Toast.makeText(activity, "Please try again...", Toast.LENGTH_LONG);
-            m.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, m.getXOffset() / 2, m.getYOffset() / 2);
-            m.show();
+            Toast toast = Toast.makeText(activity, "Please try again...", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
         }
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 class ShareVideoLifecycleListener extends VideoLifecycleCallbacks {
     final Screen_Share activity;
 
-    ShareVideoLifecycleListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    ShareVideoLifecycleListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -66,20 +66,20 @@ public class StickerColorAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View rowView = LayoutInflater.from(context).inflate(R.layout.dialog_sticker, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_sticker, parent, false);
 
-        ImageView imgSticker = rowView.findViewById(R.id.imgStickerItem);
+        ImageView imageView = view.findViewById(R.id.imgStickerItem);
         // the color value doubles as the view id
-        imgSticker.setId(colors[position]);
+        imageView.setId(colors[position]);
         // Position 0 shows the btn_text_color1 drawable instead of a color fill; equal colors give
         // equal view ids.
         if (position == 0) {
-            imgSticker.setImageResource(R.drawable.btn_text_color1);
+            imageView.setImageResource(R.drawable.btn_text_color1);
         } else {
-            imgSticker.setBackgroundColor(colors[position]);
+            imageView.setBackgroundColor(colors[position]);
         }
 
-        imgSticker.setOnClickListener(new ImageClickListener(this, imgSticker));
-        return rowView;
+        imageView.setOnClickListener(new ImageClickListener(this, imageView));
+        return view;
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class TextColorSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Screen_Sticker_Text stickerText;
+    final Screen_Sticker_Text screen;
 
-    TextColorSeekListener(Screen_Sticker_Text stickerText) {
-        this.stickerText = stickerText;
+    TextColorSeekListener(Screen_Sticker_Text screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -23,10 +23,10 @@ class TextColorSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress is used as the alpha of the background color
-        stickerText.editText.setBackgroundColor(
+        screen.editText.setBackgroundColor(
                 Color.argb(progress,
-                        Color.red(stickerText.backgroundColor),
-                        Color.green(stickerText.backgroundColor),
-                        Color.blue(stickerText.backgroundColor)));
+                        Color.red(screen.backgroundColor),
+                        Color.green(screen.backgroundColor),
+                        Color.blue(screen.backgroundColor)));
     }
 }

@@ -3,10 +3,10 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.view.View;
 
 class TextOptionClickListener1 implements View.OnClickListener {
-    final Screen_Sticker_Text stickerText;
+    final Screen_Sticker_Text screen;
 
-    TextOptionClickListener1(Screen_Sticker_Text stickerText) {
-        this.stickerText = stickerText;
+    TextOptionClickListener1(Screen_Sticker_Text screen) {
+        this.screen = screen;
     }
 
     /**
@@ -14,6 +14,6 @@ class TextOptionClickListener1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        stickerText.stickerAdapter.onStickerSelected(TextOption.THIRD);
+        screen.stickerAdapter.onStickerSelected(TextOption.THIRD);
     }
 }

@@ -26,11 +26,11 @@ class ToggleEffectsClickListener implements View.OnClickListener {
         }
 
         // effects are created only on the first click
-        if (screen.flag) {
+        if (screen.effectsNotBuilt) {
             try {
-                // flag is cleared before construction, so a loader that throws is never retried;
+                // effectsNotBuilt is cleared before construction, so a loader that throws is never retried;
                 // the exception is swallowed.
-                screen.flag = false;
+                screen.effectsNotBuilt = false;
                 screen.imageEffect = new EffectLoader(
                         screen.getApplicationContext(), 0, screen.screenSize.x, screen.screenSize.y);
                 // Full screen size is used for the image and 100 by 100 for thumbnails.
