@@ -1,7 +1,7 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
 /**
- * Interface for font selection callbacks.
+ * Interface for the font and color selection callbacks of the text dialog.
  */
 public interface FontSelectListener {
     /**
@@ -12,16 +12,16 @@ public interface FontSelectListener {
     void onFontPicked(final Object font);
 
     /**
-     * Called when a position is changed.
+     * Called when a text color is picked.
      *
-     * @param position The new position.
+     * @param color The new color.
      */
-    void onPositionChanged(final int position);
+    void onTextColorPicked(final int color);
 
     /**
-     * Called when a position is selected.
+     * Called when a background color is picked.
      *
-     * @param position The selected position.
+     * @param color The selected color.
      */
-    void onPositionSelected(final int position);
+    void onBackgroundColorPicked(final int color);
 }

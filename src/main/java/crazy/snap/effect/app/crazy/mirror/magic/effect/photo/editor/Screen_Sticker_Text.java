@@ -59,8 +59,8 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     GridView textGrid1, textGrid2, textGrid3;
     View textGridContainer;
     FontAdapter fontAdapter;
-    StickerColorAdapter stickerColorAdapter;
-    StickerAdapter stickerGridAdapter;
+    TextColorAdapter textColorAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
     /** Alignment step of AlignmentClickListener: 1 = centre. */
     int selectedFont = 1;
     int backgroundColor = Color.TRANSPARENT;
@@ -130,13 +130,13 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         textGridContainer = textDialog.findViewById(R.id.textGridContainer);
 
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
-        fontButton.setOnClickListener(new TextTabClickListener(this));
-        colorButton.setOnClickListener(new ListTabClickListener(this));
-        colorBgView.setOnClickListener(new StickerTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
+        colorButton.setOnClickListener(new TextColorTabClickListener(this));
+        colorBgView.setOnClickListener(new BackgroundColorTabClickListener(this));
         alignView.setOnClickListener(new AlignmentClickListener(this));
         doneView.setOnClickListener(new SaveTextClickListener(this));
         ((SeekBar) textDialog.findViewById(R.id.textAlphaSeek))
-                .setOnSeekBarChangeListener(new TextColorSeekListener(this));
+                .setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 
         textDialog.show();
         editText.requestFocus();
@@ -179,32 +179,32 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     }
 
     /**
-     * A cell of the text-colour grid was tapped: position is its colour; the first cell opens the
-     * colour picker.
+     * A cell of the text-colour grid was tapped: the text takes its colour; the first cell opens
+     * the colour picker.
      */
     @Override
-    public void onPositionChanged(int position) {
-        if (position == StickerData.stickers[0]) {
+    public void onTextColorPicked(int color) {
+        if (color == TextColors.colors[0]) {
             new AmbilWarnaDialog(this, editText.getCurrentTextColor(),
                     new TextColorPickerListener(this)).show();
         } else {
-            editText.setTextColor(position);
+            editText.setTextColor(color);
         }
     }
 
     /**
-     * A cell of the background grid was tapped: position is its colour; the first cell clears the
-     * background, the second opens the colour picker.
+     * A cell of the background grid was tapped: the background takes its colour; the first cell
+     * clears the background, the second opens the colour picker.
      */
     @Override
-    public void onPositionSelected(int position) {
-        if (position == StickerData.stickers[1]) {
+    public void onBackgroundColorPicked(int color) {
+        if (color == TextColors.colors[1]) {
             new AmbilWarnaDialog(this, backgroundColor,
                     new BackgroundColorPickerListener(this)).show();
         } else {
             // the first cell's colour is transparent, which clears the background
-            backgroundColor = position;
-            editText.setBackgroundColor(position);
+            backgroundColor = color;
+            editText.setBackgroundColor(color);
         }
     }
 

@@ -34,12 +34,12 @@ public class EditorAdaptersTest {
         }
 
         @Override
-        public void onPositionChanged(int position) {
+        public void onTextColorPicked(int position) {
             got += " changed " + Integer.toHexString(position);
         }
 
         @Override
-        public void onPositionSelected(int position) {
+        public void onBackgroundColorPicked(int position) {
             got += " selected " + Integer.toHexString(position);
         }
 
@@ -59,8 +59,8 @@ public class EditorAdaptersTest {
         Context context = RuntimeEnvironment.getApplication();
         Screen screen = new Screen();
         int[] colors = {Color.TRANSPARENT, Color.WHITE, Color.RED};
-        cell(new StickerAdapter(context, 40, colors, screen), 2).performClick();
-        cell(new StickerColorAdapter(context, 40, colors, screen), 1).performClick();
+        cell(new BackgroundColorAdapter(context, 40, colors, screen), 2).performClick();
+        cell(new TextColorAdapter(context, 40, colors, screen), 1).performClick();
         int[] images = {R.drawable.snap_loader_1, R.drawable.ic_stub};
         cell(new ImageAdapter(context, 64, images, screen), 1).performClick();
         assertEquals(" selected ffff0000 changed ffffffff image "

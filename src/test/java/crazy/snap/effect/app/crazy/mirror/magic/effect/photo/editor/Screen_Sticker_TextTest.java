@@ -122,17 +122,17 @@ public class Screen_Sticker_TextTest {
         screen.colorButton.performClick();
         idle();
         clickCell(screen.textGrid2, 4);
-        assertEquals(StickerData.stickers[4], screen.editText.getCurrentTextColor());
+        assertEquals(TextColors.colors[4], screen.editText.getCurrentTextColor());
 
         screen.colorBgView.performClick();
         idle();
         assertEquals(View.VISIBLE, screen.textGridContainer.getVisibility());
         clickCell(screen.textGrid3, 9);
-        assertEquals(StickerData.stickers[9], screen.backgroundColor);
+        assertEquals(TextColors.colors[9], screen.backgroundColor);
         ((SeekBar) screen.textDialog.findViewById(R.id.textAlphaSeek)).setProgress(128);
         int bg = ((ColorDrawable) screen.editText.getBackground()).getColor();
-        assertEquals(Color.argb(128, Color.red(StickerData.stickers[9]),
-                Color.green(StickerData.stickers[9]), Color.blue(StickerData.stickers[9])), bg);
+        assertEquals(Color.argb(128, Color.red(TextColors.colors[9]),
+                Color.green(TextColors.colors[9]), Color.blue(TextColors.colors[9])), bg);
 
         // alignment cycles left, right, centre
         screen.alignView.performClick();
@@ -323,7 +323,7 @@ public class Screen_Sticker_TextTest {
         assertEquals(w, h, 2);
         assertEquals(0xFF00FFFF, png.getPixel(3, 3));
         assertEquals(0xFFFFFF00, png.getPixel(w - 4, 3));
-        assertEquals(StickerData.stickers[4], png.getPixel(w / 2 - 40, h / 2));
+        assertEquals(TextColors.colors[4], png.getPixel(w / 2 - 40, h / 2));
         assertEquals(0xFFE53935, png.getPixel(w / 2, h / 2 + 80));
     }
 }

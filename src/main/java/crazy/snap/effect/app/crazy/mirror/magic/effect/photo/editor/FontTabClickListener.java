@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the font tab: highlights fontButton and lists screen.fontPaths in textGrid1.
  */
-class TextTabClickListener implements View.OnClickListener {
+class FontTabClickListener implements View.OnClickListener {
 
     final Screen_Sticker_Text screen;
 
-    TextTabClickListener(Screen_Sticker_Text screen) {
+    FontTabClickListener(Screen_Sticker_Text screen) {
         this.screen = screen;
     }
 

@@ -3,14 +3,14 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.view.View;
 
 /**
- * Opens the sticker tab: highlights colorBgView, hides the keyboard and shows textGrid3 with its
- * container.
+ * Opens the background-colour tab: highlights colorBgView, hides the keyboard and shows textGrid3
+ * with its container.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class BackgroundColorTabClickListener implements View.OnClickListener {
 
     final Screen_Sticker_Text screen;
 
-    StickerTabClickListener(Screen_Sticker_Text screen) {
+    BackgroundColorTabClickListener(Screen_Sticker_Text screen) {
         this.screen = screen;
     }
 
@@ -38,9 +38,9 @@ class StickerTabClickListener implements View.OnClickListener {
         screen.textGridContainer.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, replacing any earlier one.
-        screen.stickerGridAdapter = new StickerAdapter(screen, R.layout.dialog_sticker,
-                StickerData.stickers, screen);
-        screen.textGrid3.setAdapter(screen.stickerGridAdapter);
+        screen.backgroundColorAdapter = new BackgroundColorAdapter(screen, R.layout.dialog_sticker,
+                TextColors.colors, screen);
+        screen.textGrid3.setAdapter(screen.backgroundColorAdapter);
 
     }
 

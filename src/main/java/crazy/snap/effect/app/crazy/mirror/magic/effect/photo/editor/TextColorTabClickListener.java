@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the textGrid2 tab and highlights colorButton.
  */
-class ListTabClickListener implements View.OnClickListener {
+class TextColorTabClickListener implements View.OnClickListener {
 
     final Screen_Sticker_Text screen;
 
-    ListTabClickListener(Screen_Sticker_Text screen) {
+    TextColorTabClickListener(Screen_Sticker_Text screen) {
         this.screen = screen;
     }
 
@@ -35,10 +35,10 @@ class ListTabClickListener implements View.OnClickListener {
         screen.textGrid3.setVisibility(View.GONE);
         screen.textGridContainer.setVisibility(View.GONE);
 
-        // The adapter is recreated on every click from StickerData.stickers.
-        screen.stickerColorAdapter = new StickerColorAdapter(screen,
-                R.layout.dialog_sticker, StickerData.stickers, screen);
-        screen.textGrid2.setAdapter(screen.stickerColorAdapter);
+        // The adapter is recreated on every click from TextColors.colors.
+        screen.textColorAdapter = new TextColorAdapter(screen,
+                R.layout.dialog_sticker, TextColors.colors, screen);
+        screen.textGrid2.setAdapter(screen.textColorAdapter);
 
     }
 

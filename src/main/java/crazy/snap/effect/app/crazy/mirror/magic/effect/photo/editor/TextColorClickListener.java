@@ -6,12 +6,12 @@ import android.widget.ImageView;
 /**
  * Reports a click as the id of the captured imageView, not as a list position.
  */
-class ImageClickListener implements View.OnClickListener {
+class TextColorClickListener implements View.OnClickListener {
 
-    final StickerColorAdapter adapter;
+    final TextColorAdapter adapter;
     private final ImageView imageView;
 
-    ImageClickListener(StickerColorAdapter adapter, ImageView imageView) {
+    TextColorClickListener(TextColorAdapter adapter, ImageView imageView) {
         this.adapter = adapter;
         this.imageView = imageView;
     }
@@ -19,6 +19,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the id of the stored imageView, whatever view v was clicked.
-        adapter.itemClickListener.onPositionChanged(imageView.getId());
+        adapter.listener.onTextColorPicked(imageView.getId());
     }
 }

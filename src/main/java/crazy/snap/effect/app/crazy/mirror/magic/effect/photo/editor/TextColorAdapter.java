@@ -12,21 +12,21 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of color swatches; every swatch click goes to ImageClickListener along with the swatch
+ * Grid of color swatches; every swatch click goes to TextColorClickListener along with the swatch
  * view.
  */
-public class StickerColorAdapter extends BaseAdapter {
+public class TextColorAdapter extends BaseAdapter {
     Context context;
     private int rowSize;
     private int[] colors;
-    FontSelectListener itemClickListener;
+    FontSelectListener listener;
 
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public StickerColorAdapter(Context context, int rowSize, int[] colors, FontSelectListener itemClickListener) {
+    public TextColorAdapter(Context context, int rowSize, int[] colors, FontSelectListener listener) {
         this.context = context;
-        this.itemClickListener = itemClickListener;
+        this.listener = listener;
         this.rowSize = rowSize;
         this.colors = colors;
 
@@ -79,7 +79,7 @@ public class StickerColorAdapter extends BaseAdapter {
             imageView.setBackgroundColor(colors[position]);
         }
 
-        imageView.setOnClickListener(new ImageClickListener(this, imageView));
+        imageView.setOnClickListener(new TextColorClickListener(this, imageView));
         return view;
     }
 }

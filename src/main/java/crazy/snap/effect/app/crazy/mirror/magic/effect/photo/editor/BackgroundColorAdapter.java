@@ -13,21 +13,21 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches, one cell per entry in colors; clicking a cell passes that cell's color
- * to callback.
+ * to listener.
  */
-public class StickerAdapter extends BaseAdapter {
+public class BackgroundColorAdapter extends BaseAdapter {
     Context context;
 
-    FontSelectListener callback;
+    FontSelectListener listener;
 
     private int size;
     private int[] colors;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public StickerAdapter(Context context, int size, int[] colors, FontSelectListener callback) {
+    public BackgroundColorAdapter(Context context, int size, int[] colors, FontSelectListener listener) {
         this.context = context;
-        this.callback = callback;
+        this.listener = listener;
         this.size = size;
         this.colors = colors;
         imageLoader = ImageLoader.getInstance();
@@ -73,7 +73,7 @@ public class StickerAdapter extends BaseAdapter {
         }
         // The listener reads the id when the click happens, so it always reports the color set
         // just above.
-        imageView.setOnClickListener(new StickerClickListener(this, imageView));
+        imageView.setOnClickListener(new BackgroundColorClickListener(this, imageView));
         return view;
     }
 }

@@ -3,10 +3,10 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class TextColorSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Screen_Sticker_Text screen;
 
-    TextColorSeekListener(Screen_Sticker_Text screen) {
+    BackgroundAlphaSeekListener(Screen_Sticker_Text screen) {
         this.screen = screen;
     }
 
