@@ -120,16 +120,16 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     /**
-     * Shows the sticker set of the given mode.
+     * Shows the given sticker set.
      */
-    public void setMode(FilterMode mode) {
-        setImageIds(mode.stickers);
+    public void setStickerSet(StickerSet set) {
+        setImageIds(set.stickers);
     }
 
     /**
-     * Shows the sticker set of the given option.
+     * Shows the given sticker set.
      */
-    public void onStickerSelected(TextOption option) {
-        setImageIds(option.stickers);
+    public void setStickerSet(MoreStickerSet set) {
+        setImageIds(set.stickers);
     }
 }

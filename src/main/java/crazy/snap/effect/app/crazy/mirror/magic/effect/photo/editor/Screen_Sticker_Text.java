@@ -150,13 +150,13 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         stickerDialog.setContentView(R.layout.dialog_stickers);
 
-        stickerAdapter = new ImageAdapter(this, R.layout.adapter_1, FilterMode.FIRST.stickers, this);
+        stickerAdapter = new ImageAdapter(this, R.layout.adapter_1, StickerSet.FIRST.stickers, this);
         ((GridView) stickerDialog.findViewById(R.id.stickerGrid)).setAdapter(stickerAdapter);
 
-        stickerDialog.findViewById(R.id.btnStickers1).setOnClickListener(new FilterModeOneClickListener(this));
-        stickerDialog.findViewById(R.id.btnStickers2).setOnClickListener(new FilterModeTwoClickListener(this));
-        stickerDialog.findViewById(R.id.btnStickers3).setOnClickListener(new TextOptionClickListener1(this));
-        stickerDialog.findViewById(R.id.btnStickers4).setOnClickListener(new TextOptionClickListener2(this));
+        stickerDialog.findViewById(R.id.btnStickers1).setOnClickListener(new StickerSet1ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers2).setOnClickListener(new StickerSet2ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers3).setOnClickListener(new StickerSet3ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers4).setOnClickListener(new StickerSet4ClickListener(this));
 
         stickerDialog.show();
     }

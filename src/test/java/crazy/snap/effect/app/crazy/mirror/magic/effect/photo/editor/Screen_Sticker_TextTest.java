@@ -209,8 +209,8 @@ public class Screen_Sticker_TextTest {
     @Test
     public void aStickerFromEachSetGoesOn() {
         int[] buttons = {R.id.btnStickers1, R.id.btnStickers2, R.id.btnStickers3, R.id.btnStickers4};
-        int[][] sets = {FilterMode.FIRST.stickers, FilterMode.SECOND.stickers,
-                TextOption.THIRD.stickers, TextOption.FOURTH.stickers};
+        int[][] sets = {StickerSet.FIRST.stickers, StickerSet.SECOND.stickers,
+                MoreStickerSet.THIRD.stickers, MoreStickerSet.FOURTH.stickers};
         for (int k = 0; k < 4; k++) {
             click(R.id.btnSticker);
             Dialog dialog = screen.stickerDialog;
