@@ -125,7 +125,7 @@ public class Screen_Snap3D extends Activity {
         
         snapTypeButton0.setOnClickListener(new Snap3DTypeZeroListener(this));
         
-        snapTypeButton1.setOnClickListener(new SnapType1Listener(this));
+        snapTypeButton1.setOnClickListener(new SnapType1Listener3D(this));
         
         snapTypeButton2.setOnClickListener(new SnapType2Listener3D(this));
         

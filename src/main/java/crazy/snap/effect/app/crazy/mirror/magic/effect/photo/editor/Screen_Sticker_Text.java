@@ -99,7 +99,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         touchView.setOnTouchListener(new TouchForwardListener(this));
 
         findViewById(R.id.btnEffects).setOnClickListener(new ToggleEffectsClickListener(this));
-        findViewById(R.id.btnText).setOnClickListener(new HideOverlayFirstClickListener(this));
+        findViewById(R.id.btnText).setOnClickListener(new HideOverlayTextClickListener(this));
         findViewById(R.id.btnSticker).setOnClickListener(new HideOverlayStickerClickListener(this));
         findViewById(R.id.btnSave).setOnClickListener(new ShareImageClickListener(this));
 

@@ -9,10 +9,10 @@ import com.views.grid.PorterShapeFragment2;
  * Shows PorterShapeFragment2 in frameImage of Screen_Snap3D, tagged "ibSnapType_1"; below API 11
  * nothing happens.
  */
-class SnapType1Listener implements View.OnClickListener {
+class SnapType1Listener3D implements View.OnClickListener {
     final Screen_Snap3D screen3D;
 
-    SnapType1Listener(Screen_Snap3D screen3D) {
+    SnapType1Listener3D(Screen_Snap3D screen3D) {
         this.screen3D = screen3D;
     }
 

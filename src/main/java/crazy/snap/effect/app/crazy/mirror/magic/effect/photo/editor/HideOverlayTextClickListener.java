@@ -2,11 +2,11 @@ package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
 import android.view.View;
 
-class HideOverlayFirstClickListener implements View.OnClickListener {
+class HideOverlayTextClickListener implements View.OnClickListener {
 
     final Screen_Sticker_Text screen;
 
-    HideOverlayFirstClickListener(Screen_Sticker_Text screen) {
+    HideOverlayTextClickListener(Screen_Sticker_Text screen) {
         this.screen = screen;
     }
 
