@@ -1,6 +1,5 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,12 +21,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private Bitmap bitmap;
     private int width, height;
-    private Context context;
 
-    public SaveImageTask(Screen_Sticker_Text screen, Context context,
-                         Bitmap bitmap) {
+    public SaveImageTask(Screen_Sticker_Text screen, Bitmap bitmap) {
         this.screen = screen;
-        this.context = context;
         // The size is read at construction; a width or height of 0 later skips the save.
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -77,7 +73,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
             // The name is the app name plus "_" plus the current time in milliseconds, so each
             // save gets a new name.
-            App.galleryName = context.getString(R.string.app_name) + "_"
+            App.galleryName = screen.getString(R.string.app_name) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             // saved stays false when the size check fails, and then onPostExecute reports "Saving
             // Failed".
@@ -103,7 +99,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
 
-            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             screen.prefsEditor
                     .putInt("sharecollage", 2);
 
@@ -123,12 +119,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // commit() writes at once, so the preferences are stored before Screen_Share starts.
             screen.prefsEditor
                     .commit();
-            Intent intent = new Intent(context, Screen_Share.class);
-            context.startActivity(intent);
+            Intent intent = new Intent(screen, Screen_Share.class);
+            screen.startActivity(intent);
             screen.showInterstitial();
         } else {
 
-            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

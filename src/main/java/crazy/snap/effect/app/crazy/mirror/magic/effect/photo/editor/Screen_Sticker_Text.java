@@ -232,7 +232,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     }
 
     void saveBitmap(Bitmap bitmap) {
-        new SaveImageTask(this, this, bitmap).execute();
+        new SaveImageTask(this, bitmap).execute();
     }
 
     /**
