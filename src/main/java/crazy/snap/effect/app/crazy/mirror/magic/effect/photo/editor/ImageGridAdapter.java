@@ -25,16 +25,13 @@ public class ImageGridAdapter extends ArrayAdapter<ImageItem> {
     Context context;
     private ArrayList<ImageItem> data = new ArrayList<ImageItem>();
     private int layoutResource;
-    private Context appCon;
 
     public ImageGridAdapter(Context context, int layoutResource,
                             ArrayList<ImageItem> data) {
         super(context, layoutResource, data);
 
         this.context = context;
-        this.data = new ArrayList<ImageItem>();
         this.layoutResource = layoutResource;
-        appCon = context;
         this.data = data;
         imageLoader = ImageLoader.getInstance();
         options = new DisplayImageOptions.Builder()
