@@ -6,11 +6,6 @@ import android.content.DialogInterface;
  * The "No" button of the delete prompt.
  */
 class CancelDeleteListener implements DialogInterface.OnClickListener {
-    final DeleteClickListener parent;
-
-    CancelDeleteListener(DeleteClickListener listener) {
-        this.parent = listener;
-    }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

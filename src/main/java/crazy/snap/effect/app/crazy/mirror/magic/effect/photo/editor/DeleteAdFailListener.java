@@ -6,11 +6,6 @@ import com.google.android.gms.ads.AdListener;
  * A failed load is ignored and the placeholder keeps its content.
  */
 class DeleteAdFailListener extends AdListener {
-    final Screen_Share_Delete_Image activity;
-
-    DeleteAdFailListener(Screen_Share_Delete_Image activity) {
-        this.activity = activity;
-    }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {

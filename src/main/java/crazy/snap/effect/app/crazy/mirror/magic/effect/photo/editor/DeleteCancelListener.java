@@ -6,11 +6,6 @@ import android.content.DialogInterface;
  * The No button; it only cancels the dialog.
  */
 class DeleteCancelListener implements DialogInterface.OnClickListener {
-        final DoubleTapDeleteListener parent;
-
-        DeleteCancelListener(DoubleTapDeleteListener parent) {
-            this.parent = parent;
-        }
 
         public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();

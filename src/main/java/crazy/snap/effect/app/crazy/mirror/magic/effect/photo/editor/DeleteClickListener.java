@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
         // Back or an outside tap closes the dialog without deleting anything.
         this.activity.deleteDialogBuilder.setCancelable(true);
         this.activity.deleteDialogBuilder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
-        this.activity.deleteDialogBuilder.setNegativeButton("No", new CancelDeleteListener(this));
+        this.activity.deleteDialogBuilder.setNegativeButton("No", new CancelDeleteListener());
         this.activity.deleteDialogBuilder.create().show();
     }
 }

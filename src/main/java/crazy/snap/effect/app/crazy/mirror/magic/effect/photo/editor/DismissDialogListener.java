@@ -4,15 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the given dialog on click; host is only stored.
+ * Closes the given dialog on click.
  */
 class DismissDialogListener implements View.OnClickListener {
-    final MainActivity host;
     private final Dialog dialog;
 
-    DismissDialogListener(MainActivity activity, Dialog dialog)
+    DismissDialogListener(Dialog dialog)
     {
-        this.host = activity;
         this.dialog = dialog;
     }
 

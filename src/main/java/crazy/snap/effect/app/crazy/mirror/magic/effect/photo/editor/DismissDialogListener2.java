@@ -8,17 +8,6 @@ import android.content.DialogInterface;
  */
 class DismissDialogListener2 implements DialogInterface.OnClickListener {
 
-    final MainActivity activity; // Reference to the MainActivity instance
-
-    /**
-     * Constructor for creating a DismissDialogListener2.
-     *
-     * @param activity The MainActivity instance.
-     */
-    DismissDialogListener2(MainActivity activity) {
-        this.activity = activity; // Initialize the activity reference
-    }
-
     /**
      * cancel() also fires any OnCancelListener set on the dialog, unlike dismiss(). The which
      * argument is ignored, so any button closes the dialog.

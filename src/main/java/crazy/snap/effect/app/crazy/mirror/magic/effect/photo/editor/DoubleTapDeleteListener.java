@@ -26,7 +26,7 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
             builder.setCancelable(true);
 
             builder.setPositiveButton("Yes", new DeleteConfirmListener(this));
-            builder.setNegativeButton("No", new DeleteCancelListener(this));
+            builder.setNegativeButton("No", new DeleteCancelListener());
 
             AlertDialog alert = builder.create();
             alert.show();

@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_startup);
             ((WebView) dialog.findViewById(R.id.webStartup)).loadUrl(App.startupUrl);
-            dialog.findViewById(R.id.btnClose).setOnClickListener(new DismissDialogListener(this, dialog));
+            dialog.findViewById(R.id.btnClose).setOnClickListener(new DismissDialogListener(dialog));
             dialog.show();
         }
     }
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.exit_message)
                     .setPositiveButton(R.string.yes, new ExitConfirmListener(this))
-                    .setNegativeButton(R.string.no, new DismissDialogListener2(this))
+                    .setNegativeButton(R.string.no, new DismissDialogListener2())
                     .show();
         }
     }

@@ -6,11 +6,6 @@ import com.google.android.gms.ads.AdListener;
  * Load failures are ignored; the placeholder keeps whatever it already shows.
  */
 class NativeAdListener extends AdListener {
-    final Screen_View_Creation creation;
-
-    NativeAdListener(Screen_View_Creation creation) {
-        this.creation = creation;
-    }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {

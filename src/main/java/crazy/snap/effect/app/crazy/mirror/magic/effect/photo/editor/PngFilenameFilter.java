@@ -10,12 +10,6 @@ import java.io.FilenameFilter;
  */
 class PngFilenameFilter implements FilenameFilter {
 
-    final Screen_View_Creation creation;
-
-    PngFilenameFilter(Screen_View_Creation creation) {
-        this.creation = creation;
-    }
-
     @SuppressLint("DefaultLocale")
     public boolean accept(File dir, String name) {
         // toLowerCase uses the default locale, hence the lint suppression.

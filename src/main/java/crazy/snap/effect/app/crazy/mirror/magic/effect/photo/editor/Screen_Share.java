@@ -29,7 +29,7 @@ public class Screen_Share extends Activity {
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this))
-                .withAdListener(new ShareAdListener(this))
+                .withAdListener(new ShareAdListener())
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -40,6 +40,6 @@ public class Screen_Share extends Activity {
     void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setNativeAd(nativeAd);
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new ShareVideoLifecycleListener(this));
+        videoController.setVideoLifecycleCallbacks(new ShareVideoLifecycleListener());
     }
 }

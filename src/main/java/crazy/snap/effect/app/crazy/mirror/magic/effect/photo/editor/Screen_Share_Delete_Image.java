@@ -38,7 +38,7 @@ public class Screen_Share_Delete_Image extends Activity {
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forUnifiedNativeAd(new DeleteNativeAdLoadedListener(this))
-                .withAdListener(new DeleteAdFailListener(this))
+                .withAdListener(new DeleteAdFailListener())
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -65,6 +65,6 @@ public class Screen_Share_Delete_Image extends Activity {
     void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setNativeAd(nativeAd);
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new DeleteVideoLifecycleListener(this));
+        videoController.setVideoLifecycleCallbacks(new DeleteVideoLifecycleListener());
     }
 }

@@ -36,7 +36,7 @@ public class Screen_View_Creation extends Activity {
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forUnifiedNativeAd(new NativeAdLoadedListener2(this))
-                .withAdListener(new NativeAdListener(this))
+                .withAdListener(new NativeAdListener())
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -53,7 +53,7 @@ public class Screen_View_Creation extends Activity {
         File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/"
                 + getResources().getString(R.string.app_name) + "/saved/");
         // null when the folder does not exist yet, before the first save
-        File[] files = folder.listFiles(new PngFilenameFilter(this));
+        File[] files = folder.listFiles(new PngFilenameFilter());
         if (files != null) {
             for (File file : files) {
                 savedItems.add(new ImageItem(file.getName(), file.getAbsolutePath()));
@@ -68,6 +68,6 @@ public class Screen_View_Creation extends Activity {
     void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setNativeAd(nativeAd);
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
+        videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener());
     }
 }

@@ -6,11 +6,6 @@ import com.google.android.gms.ads.AdListener;
  * A failed load is ignored and the placeholder keeps its content.
  */
 class ShareAdListener extends AdListener {
-    final Screen_Share activity;
-
-    ShareAdListener(Screen_Share activity) {
-        this.activity = activity;
-    }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {

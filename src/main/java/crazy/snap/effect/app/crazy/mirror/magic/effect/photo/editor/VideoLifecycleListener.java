@@ -7,12 +7,6 @@ import com.google.android.gms.ads.VideoController;
  */
 class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
 
-    final Screen_View_Creation creation;
-
-    VideoLifecycleListener(Screen_View_Creation creation) {
-        this.creation = creation;
-    }
-
     @Override
     public void onVideoEnd() {
         super.onVideoEnd();
