@@ -12,9 +12,6 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void setAdUnitId(String adUnitId) {
-    }
-
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
