@@ -5,12 +5,7 @@ import android.content.DialogInterface;
 /**
  * The "No" button of the delete prompt.
  */
-class CancelDeleteListener implements android.content.DialogInterface.OnClickListener {
-    final DeleteClickListener parent;
-
-    CancelDeleteListener(DeleteClickListener listener) {
-        this.parent = listener;
-    }
+class CancelDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class ConfirmDeleteListener implements android.content.DialogInterface.OnClickListener {
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final DeleteClickListener parent;
 
     ConfirmDeleteListener(DeleteClickListener listener) {
@@ -27,11 +27,11 @@ class ConfirmDeleteListener implements android.content.DialogInterface.OnClickLi
             if (new File(App.imagePath).isFile() && new File(App.imagePath).delete()) {
                 // API 19 and up rescans the single file. Older versions broadcast a whole-storage
                 // mount instead.
-                if (Build.VERSION.SDK_INT > 18) {
-                    this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(App.imagePath))));
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    this.parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(App.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
-                    this.parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    this.parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }

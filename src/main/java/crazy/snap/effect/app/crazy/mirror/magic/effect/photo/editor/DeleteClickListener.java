@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Asks for confirmation before deleting the current image.
  */
-class DeleteClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteClickListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteClickListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,7 +23,7 @@ class DeleteClickListener implements android.view.View.OnClickListener {
         // Back or an outside tap closes the dialog without deleting anything.
         this.activity.deleteDialogBuilder.setCancelable(true);
         this.activity.deleteDialogBuilder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
-        this.activity.deleteDialogBuilder.setNegativeButton("No", new CancelDeleteListener(this));
+        this.activity.deleteDialogBuilder.setNegativeButton("No", new CancelDeleteListener());
         this.activity.deleteDialogBuilder.create().show();
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 class DeleteNativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
     final Screen_Share_Delete_Image activity;
 
-    DeleteNativeAdLoadedListener(Screen_Share_Delete_Image argActivity) {
-        this.activity = argActivity;
+    DeleteNativeAdLoadedListener(Screen_Share_Delete_Image activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ class DeleteNativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
         }
         this.activity.nativeAd = unifiedNativeAd;
 
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
 
         adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
 

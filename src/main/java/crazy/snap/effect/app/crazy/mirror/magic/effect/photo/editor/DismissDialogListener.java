@@ -4,20 +4,18 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the given dialog on click; host is only stored.
+ * Closes the given dialog on click.
  */
-class DismissDialogListener implements android.view.View.OnClickListener {
-    final MainActivity host;
+class DismissDialogListener implements View.OnClickListener {
     private final Dialog dialog;
 
-    DismissDialogListener(MainActivity argHost, Dialog d)
+    DismissDialogListener(Dialog dialog)
     {
-        this.host = argHost;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.dialog.dismiss();
     }

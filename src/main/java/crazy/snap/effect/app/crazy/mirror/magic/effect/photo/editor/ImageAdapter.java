@@ -102,10 +102,10 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // Inflate the custom layout for each grid item
-        View v = LayoutInflater.from(context).inflate(R.layout.adapter_1, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_1, parent, false);
 
         // Find the ImageView components
-        ImageView imageView = (ImageView) v.findViewById(R.id.imgProgressViews);
+        ImageView imageView = view.findViewById(R.id.imgProgressViews);
         imageView.setId(imageIds[position]); // Set the image ID
 
         // Load the image using the image loader and display options
@@ -116,20 +116,20 @@ public class ImageAdapter extends BaseAdapter {
 
         // Every call inflates a new view and ignores convertView, hence the ViewHolder lint
         // suppression.
-        return v;
+        return view;
     }
 
     /**
-     * Shows the sticker set of the given mode.
+     * Shows the given sticker set.
      */
-    public void setMode(FilterMode mode) {
-        setImageIds(mode.stickers);
+    public void setStickerSet(StickerSet set) {
+        setImageIds(set.stickers);
     }
 
     /**
-     * Shows the sticker set of the given option.
+     * Shows the given sticker set.
      */
-    public void onStickerSelected(TextOption option) {
-        setImageIds(option.stickers);
+    public void setStickerSet(MoreStickerSet set) {
+        setImageIds(set.stickers);
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 class NativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
     final Screen_Share activity;
 
-    NativeAdLoadedListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    NativeAdLoadedListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ class NativeAdLoadedListener implements OnUnifiedNativeAdLoadedListener {
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
 
 
         adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);

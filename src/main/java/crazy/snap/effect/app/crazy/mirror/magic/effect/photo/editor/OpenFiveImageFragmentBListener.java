@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.FiveImageFragmentB;
 
-class OpenFiveImageFragmentBListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenFiveImageFragmentBListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenFiveImageFragmentBListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenFiveImageFragmentBListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenFiveImageFragmentBListener implements android.view.View.OnClickListene
         Runtime.getRuntime().gc();
         // Puts a new FiveImageFragmentB tagged "Collage_3" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragmentB(), "Collage_3").commit();
         }
     }
 }

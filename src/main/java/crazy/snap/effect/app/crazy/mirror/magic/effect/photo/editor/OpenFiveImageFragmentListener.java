@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.FiveImageFragment;
 
-class OpenFiveImageFragmentListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenFiveImageFragmentListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenFiveImageFragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenFiveImageFragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenFiveImageFragmentListener implements android.view.View.OnClickListener
         Runtime.getRuntime().gc();
         // Puts a new FiveImageFragment tagged "Collage_2" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new FiveImageFragment(), "Collage_2").commit();
         }
     }
 }

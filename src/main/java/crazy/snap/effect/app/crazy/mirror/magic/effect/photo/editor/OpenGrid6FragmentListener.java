@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.Grid6Fragment;
 
-class OpenGrid6FragmentListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenGrid6FragmentListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenGrid6FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenGrid6FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenGrid6FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new Grid6Fragment tagged "ibSnapType_1" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid6Fragment(), "ibSnapType_1").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new Grid6Fragment(), "ibSnapType_1").commit();
         }
     }
 }

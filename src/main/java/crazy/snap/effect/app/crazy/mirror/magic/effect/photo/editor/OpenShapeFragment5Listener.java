@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment5;
 
-class OpenShapeFragment5Listener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenShapeFragment5Listener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenShapeFragment5Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment5Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenShapeFragment5Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment5 tagged "Collage_5" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment5(), "Collage_5").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment5(), "Collage_5").commit();
         }
     }
 }

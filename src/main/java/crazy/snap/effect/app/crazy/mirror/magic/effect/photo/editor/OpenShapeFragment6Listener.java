@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment6;
 
-class OpenShapeFragment6Listener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenShapeFragment6Listener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenShapeFragment6Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment6Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenShapeFragment6Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment6 tagged "Collage_6" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment6(), "Collage_6").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment6(), "Collage_6").commit();
         }
     }
 }

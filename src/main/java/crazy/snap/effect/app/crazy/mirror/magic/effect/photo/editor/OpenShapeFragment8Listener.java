@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.ShapeFragment8;
 
-class OpenShapeFragment8Listener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenShapeFragment8Listener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenShapeFragment8Listener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenShapeFragment8Listener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenShapeFragment8Listener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new ShapeFragment8 tagged "Collage_8" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment8(), "Collage_8").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new ShapeFragment8(), "Collage_8").commit();
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.SixImageFragment;
 
-class OpenSixImageFragmentListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenSixImageFragmentListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenSixImageFragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenSixImageFragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenSixImageFragmentListener implements android.view.View.OnClickListener 
         Runtime.getRuntime().gc();
         // Puts a new SixImageFragment tagged "Collage_13" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SixImageFragment(), "Collage_13").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SixImageFragment(), "Collage_13").commit();
         }
     }
 }

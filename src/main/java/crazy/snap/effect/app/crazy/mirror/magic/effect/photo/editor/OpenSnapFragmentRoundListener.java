@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.SnapFragmentRound;
 
-class OpenSnapFragmentRoundListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenSnapFragmentRoundListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenSnapFragmentRoundListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenSnapFragmentRoundListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenSnapFragmentRoundListener implements android.view.View.OnClickListener
         Runtime.getRuntime().gc();
         // Puts a new SnapFragmentRound tagged "ibSnapType_9" into frameImage. Below API 11 the
         // click does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragmentRound(), "ibSnapType_9").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapFragmentRound(), "ibSnapType_9").commit();
         }
     }
 }

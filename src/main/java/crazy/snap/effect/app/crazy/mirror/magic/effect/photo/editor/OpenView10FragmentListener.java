@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.View10Fragment;
 
-class OpenView10FragmentListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenView10FragmentListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenView10FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenView10FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenView10FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new View10Fragment tagged "Collage_10" into frameImage. Below API 11 the click
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View10Fragment(), "Collage_10").commit();
         }
     }
 }

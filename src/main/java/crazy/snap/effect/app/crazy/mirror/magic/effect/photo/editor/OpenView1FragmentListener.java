@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.views.grid.View1Fragment;
 
-class OpenView1FragmentListener implements android.view.View.OnClickListener {
-    final Screen_Snap activity;
+class OpenView1FragmentListener implements View.OnClickListener {
+    final Screen_Snap screen;
 
-    OpenView1FragmentListener(Screen_Snap argActivity) {
-        this.activity = argActivity;
+    OpenView1FragmentListener(Screen_Snap screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -18,8 +18,8 @@ class OpenView1FragmentListener implements android.view.View.OnClickListener {
         Runtime.getRuntime().gc();
         // Puts a new View1Fragment tagged "Collage_1" into frameImage. Below API 11 the click does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View1Fragment(), "Collage_1").commit();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.screen.getFragmentManager().beginTransaction().replace(R.id.frameImage, new View1Fragment(), "Collage_1").commit();
         }
     }
 }

@@ -1,6 +1,5 @@
 package crazy.snap.effect.app.crazy.mirror.magic.effect.photo.editor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,12 +21,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private Bitmap bitmap;
     private int width, height;
-    private Context context;
 
-    public SaveImageTask(Screen_Sticker_Text screen, Context context,
-                         Bitmap bitmap) {
+    public SaveImageTask(Screen_Sticker_Text screen, Bitmap bitmap) {
         this.screen = screen;
-        this.context = context;
         // The size is read at construction; a width or height of 0 later skips the save.
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -35,19 +31,19 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     // crops the bitmap to the bounds of its non-transparent pixels
-    private Bitmap cropTransparent(Bitmap bit) {
+    private Bitmap cropTransparent(Bitmap source) {
 
-        int maxWidth = bit.getWidth();
-        int maxHeight = bit.getHeight();
+        int maxWidth = source.getWidth();
+        int maxHeight = source.getHeight();
         int minX, minY, maxX, maxY;
         minY = maxHeight;
         minX = maxWidth;
         maxX = maxY = 0;
 
         // Checks every pixel with getPixel, so the cost grows with width times height.
-        for (int x = 0; x < bit.getWidth(); x++)
-            for (int y = 0; y < bit.getHeight(); y++)
-                if (bit.getPixel(x, y) != Color.TRANSPARENT) {
+        for (int x = 0; x < source.getWidth(); x++)
+            for (int y = 0; y < source.getHeight(); y++)
+                if (source.getPixel(x, y) != Color.TRANSPARENT) {
                     if (minX > x)
                         minX = x;
                     if (minY > y)
@@ -60,11 +56,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         maxWidth = maxX - minX + 1;
         maxHeight = maxY - minY + 1;
         if (maxWidth > 0 && maxHeight > 0) {
-            // With visible pixels spanning x 10 to 50 and y 20 to 80, this is createBitmap(bit,
+            // With visible pixels spanning x 10 to 50 and y 20 to 80, this is createBitmap(source,
             // 10, 20, 41, 61).
-            return Bitmap.createBitmap(bit, minX, minY, maxWidth, maxHeight);
+            return Bitmap.createBitmap(source, minX, minY, maxWidth, maxHeight);
         } else {
-            return bit;
+            return source;
         }
     }
 
@@ -77,7 +73,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
             // The name is the app name plus "_" plus the current time in milliseconds, so each
             // save gets a new name.
-            App.galleryName = context.getString(R.string.app_name) + "_"
+            App.galleryName = screen.getString(R.string.app_name) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             // saved stays false when the size check fails, and then onPostExecute reports "Saving
             // Failed".
@@ -103,7 +99,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
 
-            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             screen.prefsEditor
                     .putInt("sharecollage", 2);
 
@@ -111,24 +107,24 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     + "/dcim/"
                     + screen.getApplicationContext().getResources()
                     .getString(R.string.app_name) + "/saved/"
-                    + App.galleryName + ".png".toString();
+                    + App.galleryName + ".png";
 
 
             screen.prefsEditor.putString(
                     "path",
                     Environment.getExternalStorageDirectory() + "/dcim/"
                             + App.galleryFolder + "/"
-                            + App.galleryName + ".png".toString());
+                            + App.galleryName + ".png");
 
             // commit() writes at once, so the preferences are stored before Screen_Share starts.
             screen.prefsEditor
                     .commit();
-            Intent intent = new Intent(context, Screen_Share.class);
-            context.startActivity(intent);
+            Intent intent = new Intent(screen, Screen_Share.class);
+            screen.startActivity(intent);
             screen.showInterstitial();
         } else {
 
-            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

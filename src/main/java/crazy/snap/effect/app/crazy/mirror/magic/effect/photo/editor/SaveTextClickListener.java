@@ -14,10 +14,9 @@ class SaveTextClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        // Only a zero-length string is rejected; text of spaces alone is still captured. The 0
-        // duration is Toast.LENGTH_SHORT.
+        // Only a zero-length string is rejected; text of spaces alone is still captured.
         if (screen.editText.getText().toString().length() == 0) {
-            Toast.makeText(screen, "Please Add Text", 0).show();
+            Toast.makeText(screen, "Please Add Text", Toast.LENGTH_SHORT).show();
 
         } else {
 
@@ -43,10 +42,10 @@ class SaveTextClickListener implements View.OnClickListener {
                     .setBackgroundResource(R.color.snap_color_4);
 
             Screen_Sticker_Text.hideKeyboard(screen, screen.editText);
-            BitmapDrawable bd = new BitmapDrawable(screen.getResources(),
+            BitmapDrawable drawable = new BitmapDrawable(screen.getResources(),
                     Screen_Sticker_Text.captureView(screen.editText));
 
-            screen.touchView.addImage(screen.getApplicationContext(), bd);
+            screen.touchView.addImage(screen.getApplicationContext(), drawable);
             // The dialog is dismissed only after the captured text has been added to touchView.
             screen.textDialog.dismiss();
         }

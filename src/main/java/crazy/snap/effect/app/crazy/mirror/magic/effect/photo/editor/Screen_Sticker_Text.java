@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * The editor: the captured collage (App.shareBitmap) in snapImageView under touchView, which holds
  * text and stickers as shapes; an effects strip; save to a PNG, then Screen_Share.
@@ -57,8 +59,8 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     GridView textGrid1, textGrid2, textGrid3;
     View textGridContainer;
     FontAdapter fontAdapter;
-    StickerColorAdapter stickerColorAdapter;
-    StickerAdapter stickerGridAdapter;
+    TextColorAdapter textColorAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
     /** Alignment step of AlignmentClickListener: 1 = centre. */
     int selectedFont = 1;
     int backgroundColor = Color.TRANSPARENT;
@@ -70,7 +72,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     ImageAdapter stickerAdapter;
 
     // effects
-    boolean flag = true;
+    boolean effectsNotBuilt = true;
     Point screenSize = new Point();
     EffectLoader imageEffect, thumbnailEffect;
     EffectType selectedStyle = EffectType.Original;
@@ -88,16 +90,16 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
 
         frameSaved = findViewById(R.id.frameSaved);
-        snapImageView = (ImageView) findViewById(R.id.snapImageView);
+        snapImageView = findViewById(R.id.snapImageView);
         snapImageView.setImageBitmap(App.shareBitmap);
-        touchView = (DrawingView) findViewById(R.id.touchView);
+        touchView = findViewById(R.id.touchView);
         filterView = findViewById(R.id.filterView);
 
         gestureDetector = new GestureDetector(this, new DoubleTapDeleteListener(this));
         touchView.setOnTouchListener(new TouchForwardListener(this));
 
         findViewById(R.id.btnEffects).setOnClickListener(new ToggleEffectsClickListener(this));
-        findViewById(R.id.btnText).setOnClickListener(new HideOverlayFirstClickListener(this));
+        findViewById(R.id.btnText).setOnClickListener(new HideOverlayTextClickListener(this));
         findViewById(R.id.btnSticker).setOnClickListener(new HideOverlayStickerClickListener(this));
         findViewById(R.id.btnSave).setOnClickListener(new ShareImageClickListener(this));
 
@@ -115,26 +117,26 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.dialog_text);
 
-        editText = (EditText) textDialog.findViewById(R.id.editText);
+        editText = textDialog.findViewById(R.id.editText);
         keyboardButton = textDialog.findViewById(R.id.keyboardButton);
         fontButton = textDialog.findViewById(R.id.fontButton);
         colorButton = textDialog.findViewById(R.id.colorButton);
         colorBgView = textDialog.findViewById(R.id.colorBgView);
-        alignView = (ImageView) textDialog.findViewById(R.id.alignView);
+        alignView = textDialog.findViewById(R.id.alignView);
         doneView = textDialog.findViewById(R.id.doneView);
-        textGrid1 = (GridView) textDialog.findViewById(R.id.textGrid1);
-        textGrid2 = (GridView) textDialog.findViewById(R.id.textGrid2);
-        textGrid3 = (GridView) textDialog.findViewById(R.id.textGrid3);
+        textGrid1 = textDialog.findViewById(R.id.textGrid1);
+        textGrid2 = textDialog.findViewById(R.id.textGrid2);
+        textGrid3 = textDialog.findViewById(R.id.textGrid3);
         textGridContainer = textDialog.findViewById(R.id.textGridContainer);
 
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
-        fontButton.setOnClickListener(new TextTabClickListener(this));
-        colorButton.setOnClickListener(new ListTabClickListener(this));
-        colorBgView.setOnClickListener(new StickerTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
+        colorButton.setOnClickListener(new TextColorTabClickListener(this));
+        colorBgView.setOnClickListener(new BackgroundColorTabClickListener(this));
         alignView.setOnClickListener(new AlignmentClickListener(this));
         doneView.setOnClickListener(new SaveTextClickListener(this));
         ((SeekBar) textDialog.findViewById(R.id.textAlphaSeek))
-                .setOnSeekBarChangeListener(new TextColorSeekListener(this));
+                .setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
 
         textDialog.show();
         editText.requestFocus();
@@ -148,13 +150,13 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         stickerDialog.setContentView(R.layout.dialog_stickers);
 
-        stickerAdapter = new ImageAdapter(this, R.layout.adapter_1, FilterMode.FIRST.stickers, this);
+        stickerAdapter = new ImageAdapter(this, R.layout.adapter_1, StickerSet.FIRST.stickers, this);
         ((GridView) stickerDialog.findViewById(R.id.stickerGrid)).setAdapter(stickerAdapter);
 
-        stickerDialog.findViewById(R.id.btnStickers1).setOnClickListener(new FilterModeOneClickListener(this));
-        stickerDialog.findViewById(R.id.btnStickers2).setOnClickListener(new FilterModeTwoClickListener(this));
-        stickerDialog.findViewById(R.id.btnStickers3).setOnClickListener(new TextOptionClickListener1(this));
-        stickerDialog.findViewById(R.id.btnStickers4).setOnClickListener(new TextOptionClickListener2(this));
+        stickerDialog.findViewById(R.id.btnStickers1).setOnClickListener(new StickerSet1ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers2).setOnClickListener(new StickerSet2ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers3).setOnClickListener(new StickerSet3ClickListener(this));
+        stickerDialog.findViewById(R.id.btnStickers4).setOnClickListener(new StickerSet4ClickListener(this));
 
         stickerDialog.show();
     }
@@ -163,8 +165,8 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
      * A tapped sticker (its drawable id) goes onto touchView.
      */
     @Override
-    public void onImageClicked(int position) {
-        touchView.addImage(getApplicationContext(), getResources().getDrawable(position));
+    public void onImageClicked(int imageId) {
+        touchView.addImage(getApplicationContext(), getResources().getDrawable(imageId));
         stickerDialog.dismiss();
     }
 
@@ -177,32 +179,32 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     }
 
     /**
-     * A cell of the text-colour grid was tapped: position is its colour; the first cell opens the
-     * colour picker.
+     * A cell of the text-colour grid was tapped: the text takes its colour; the first cell opens
+     * the colour picker.
      */
     @Override
-    public void onPositionChanged(int position) {
-        if (position == StickerData.stickers[0]) {
-            new yuku.ambilwarna.a(this, editText.getCurrentTextColor(),
+    public void onTextColorPicked(int color) {
+        if (color == TextColors.colors[0]) {
+            new AmbilWarnaDialog(this, editText.getCurrentTextColor(),
                     new TextColorPickerListener(this)).show();
         } else {
-            editText.setTextColor(position);
+            editText.setTextColor(color);
         }
     }
 
     /**
-     * A cell of the background grid was tapped: position is its colour; the first cell clears the
-     * background, the second opens the colour picker.
+     * A cell of the background grid was tapped: the background takes its colour; the first cell
+     * clears the background, the second opens the colour picker.
      */
     @Override
-    public void onPositionSelected(int position) {
-        if (position == StickerData.stickers[1]) {
-            new yuku.ambilwarna.a(this, backgroundColor,
+    public void onBackgroundColorPicked(int color) {
+        if (color == TextColors.colors[1]) {
+            new AmbilWarnaDialog(this, backgroundColor,
                     new BackgroundColorPickerListener(this)).show();
         } else {
             // the first cell's colour is transparent, which clears the background
-            backgroundColor = position;
-            editText.setBackgroundColor(position);
+            backgroundColor = color;
+            editText.setBackgroundColor(color);
         }
     }
 
@@ -215,7 +217,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         thumbnailEffect.setSource(small);
         imageEffect.setSource(App.shareBitmap);
 
-        Image_Click_Effect_16 strip = (Image_Click_Effect_16) findViewById(R.id.effectStrip);
+        Image_Click_Effect_16 strip = findViewById(R.id.effectStrip);
         strip.setOnItemLockedListener(new EffectLockedListener(this));
         strip.populate(this, thumbnailEffect, small, small,
                 new ArrayList<String>(Arrays.asList(EffectRegistry.effectNames)), screenSize,
@@ -230,7 +232,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
     }
 
     void saveBitmap(Bitmap bitmap) {
-        new SaveImageTask(this, this, bitmap).execute();
+        new SaveImageTask(this, bitmap).execute();
     }
 
     /**

@@ -6,13 +6,8 @@ import com.google.android.gms.ads.AdListener;
  * A failed load is ignored and the placeholder keeps its content.
  */
 class ShareAdListener extends AdListener {
-    final Screen_Share activity;
-
-    ShareAdListener(Screen_Share argActivity) {
-        this.activity = argActivity;
-    }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -13,12 +13,12 @@ import java.io.File;
 /**
  * Sends the image at App.imagePath to WhatsApp as a content URI.
  */
-class ShareClickListener implements android.view.View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 
     final Screen_Share activity;
 
-    ShareClickListener(Screen_Share argActivity) {
-        this.activity = argActivity;
+    ShareClickListener(Screen_Share activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -30,14 +30,14 @@ class ShareClickListener implements android.view.View.OnClickListener {
             // The authority must match a provider declared as the package name plus
             // ".fileprovider". A file outside its configured paths throws here.
             Uri photoURI = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", file);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.setType("image/*");
             if (imagePath != null) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
                 shareIntent.setPackage("com.whatsapp");
                 // The caption text is added only below API 24.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, " Created By : " + activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 }
                 this.activity.startActivity(shareIntent);
@@ -45,9 +45,9 @@ class ShareClickListener implements android.view.View.OnClickListener {
             }
             return;
         } catch (Exception e) {
-            Toast m = Toast.makeText(activity, "Please try again...", Toast.LENGTH_LONG);
-            m.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, m.getXOffset() / 2, m.getYOffset() / 2);
-            m.show();
+            Toast toast = Toast.makeText(activity, "Please try again...", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
         }
     }
 }

@@ -12,25 +12,26 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of color swatches, one cell per entry in colors; clicking a cell passes that cell's color
- * to callback.
+ * Grid of color swatches; every swatch click goes to TextColorClickListener along with the swatch
+ * view.
  */
-public class StickerAdapter extends BaseAdapter {
+public class TextColorAdapter extends BaseAdapter {
     Context context;
-
-    FontSelectListener callback;
-
-    private int size;
+    private int rowSize;
     private int[] colors;
+    FontSelectListener listener;
+
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public StickerAdapter(Context context, int size, int[] colors, FontSelectListener callback) {
+    public TextColorAdapter(Context context, int rowSize, int[] colors, FontSelectListener listener) {
         this.context = context;
-        this.callback = callback;
-        this.size = size;
+        this.listener = listener;
+        this.rowSize = rowSize;
         this.colors = colors;
+
         imageLoader = ImageLoader.getInstance();
+
         displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_stub)
                 .showImageOnFail(android.R.drawable.ic_menu_gallery)
@@ -38,12 +39,17 @@ public class StickerAdapter extends BaseAdapter {
                 .build();
     }
 
+    /**
+     * colors must be non-null; an empty array shows no swatches.
+     */
     @Override
     public int getCount() {
-        // One cell per color, so an empty array gives an empty grid.
         return colors.length;
     }
 
+    /**
+     * No item object or stable id is exposed; both methods return fixed values.
+     */
     @Override
     public Object getItem(int position) {
         return null;
@@ -54,26 +60,26 @@ public class StickerAdapter extends BaseAdapter {
         return 0;
     }
 
-    @Override
+    /**
+     * A fresh row is inflated on every call; convertView is never reused.
+     */
     @SuppressLint("ViewHolder")
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_sticker, parent, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgStickerItem);
-        // the color value doubles as the view id, handed back on click
-        imageView.setId(this.colors[position]);
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_sticker, parent, false);
 
-        // The first two cells show fixed drawables instead of their color, but a click still
-        // reports colors[0] or colors[1].
+        ImageView imageView = view.findViewById(R.id.imgStickerItem);
+        // the color value doubles as the view id
+        imageView.setId(colors[position]);
+        // Position 0 shows the btn_text_color1 drawable instead of a color fill; equal colors give
+        // equal view ids.
         if (position == 0) {
-            imageView.setImageResource(R.drawable.btn_text_nocolor);
-        } else if (position == 1) {
             imageView.setImageResource(R.drawable.btn_text_color1);
         } else {
-            imageView.setBackgroundColor(this.colors[position]);
+            imageView.setBackgroundColor(colors[position]);
         }
-        // The listener reads the id when the click happens, so it always reports the color set
-        // just above.
-        imageView.setOnClickListener(new StickerClickListener(this, imageView));
+
+        imageView.setOnClickListener(new TextColorClickListener(this, imageView));
         return view;
     }
 }
