@@ -94,13 +94,13 @@ public class Grid4Fragment extends Fragment {
         this.rootView=inflater.inflate(R.layout.snap3d_9,container,false);
 
 
-        this.imageView1=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView1);
-        this.imageView2=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView2);
-        this.imageView3=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView3);
-        this.imageView4=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView4);
+        this.imageView1=this.rootView.findViewById(R.id.porterShapeImageView1);
+        this.imageView2=this.rootView.findViewById(R.id.porterShapeImageView2);
+        this.imageView3=this.rootView.findViewById(R.id.porterShapeImageView3);
+        this.imageView4=this.rootView.findViewById(R.id.porterShapeImageView4);
 
 
-        this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
+        this.touchView=this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
         this.touchView.zoomListener=new Grid4CallbackListener(this);
 

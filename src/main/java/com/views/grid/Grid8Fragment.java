@@ -102,17 +102,17 @@ public class Grid8Fragment extends Fragment {
         this.rootView=inflater.inflate(R.layout.snap_grid_layout_2,container,false);
 
 
-        this.imageView1=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView1);
-        this.imageView2=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView2);
-        this.imageView3=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView3);
-        this.imageView4=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView4);
-        this.imageView5=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView5);
-        this.imageView6=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView6);
-        this.imageView7=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView7);
-        this.imageView8=(ImageView)this.rootView.findViewById(R.id.porterShapeImageView8);
+        this.imageView1=this.rootView.findViewById(R.id.porterShapeImageView1);
+        this.imageView2=this.rootView.findViewById(R.id.porterShapeImageView2);
+        this.imageView3=this.rootView.findViewById(R.id.porterShapeImageView3);
+        this.imageView4=this.rootView.findViewById(R.id.porterShapeImageView4);
+        this.imageView5=this.rootView.findViewById(R.id.porterShapeImageView5);
+        this.imageView6=this.rootView.findViewById(R.id.porterShapeImageView6);
+        this.imageView7=this.rootView.findViewById(R.id.porterShapeImageView7);
+        this.imageView8=this.rootView.findViewById(R.id.porterShapeImageView8);
 
 
-        this.touchView=(TouchView9)this.rootView.findViewById(R.id.mainTouchScreen);
+        this.touchView=this.rootView.findViewById(R.id.mainTouchScreen);
         this.touchView.setImageBitmap(App.bitmap);
         this.touchView.zoomListener=new Grid8CallbackListener(this);
 

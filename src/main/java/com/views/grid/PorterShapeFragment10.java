@@ -91,17 +91,17 @@ public class PorterShapeFragment10 extends Fragment {
         // All ten ids and mainTouchScreen must exist in this layout. touchView starts from
         // App.bitmap.
         rootView = inflater.inflate(R.layout.snap3d_20, container, false);
-        firstImage = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        shapeImage4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        shapeImage5 = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
-        shapeImage6 = (ImageView) rootView.findViewById(R.id.porterShapeImageView6);
-        shapeImage7 = (ImageView) rootView.findViewById(R.id.porterShapeImageView7);
-        shapeImage8 = (ImageView) rootView.findViewById(R.id.porterShapeImageView8);
-        shapeImage9 = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
-        shapeImage10 = (ImageView) rootView.findViewById(R.id.porterShapeImageView10);
-        touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        firstImage = rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = rootView.findViewById(R.id.porterShapeImageView3);
+        shapeImage4 = rootView.findViewById(R.id.porterShapeImageView4);
+        shapeImage5 = rootView.findViewById(R.id.porterShapeImageView5);
+        shapeImage6 = rootView.findViewById(R.id.porterShapeImageView6);
+        shapeImage7 = rootView.findViewById(R.id.porterShapeImageView7);
+        shapeImage8 = rootView.findViewById(R.id.porterShapeImageView8);
+        shapeImage9 = rootView.findViewById(R.id.porterShapeImageView9);
+        shapeImage10 = rootView.findViewById(R.id.porterShapeImageView10);
+        touchView = rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
 
         touchView.zoomListener = new ShapeSliderListener10(this);

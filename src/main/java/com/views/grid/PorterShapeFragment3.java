@@ -79,10 +79,10 @@ public class PorterShapeFragment3 extends Fragment {
                              Bundle savedInstanceState) {
         // The three ids and mainTouchScreen must exist in this layout.
         rootView = inflater.inflate(R.layout.snap3d_3, container, false);
-        firstImage = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        firstImage = rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = rootView.findViewById(R.id.porterShapeImageView3);
+        touchView = rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
 
         touchView.zoomListener = new ShapeSliderListener3(this);

@@ -110,13 +110,13 @@ public class ShapeFragment4 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = inflater.inflate(R.layout.snap_view_4, viewGroup, false);
-        shapeImage1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        shapeImage4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        shapeImage5 = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
-        shapeImage6 = (ImageView) rootView.findViewById(R.id.porterShapeImageView6);
-        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        shapeImage1 = rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = rootView.findViewById(R.id.porterShapeImageView3);
+        shapeImage4 = rootView.findViewById(R.id.porterShapeImageView4);
+        shapeImage5 = rootView.findViewById(R.id.porterShapeImageView5);
+        shapeImage6 = rootView.findViewById(R.id.porterShapeImageView6);
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.

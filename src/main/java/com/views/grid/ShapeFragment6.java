@@ -125,18 +125,18 @@ public class ShapeFragment6 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = inflater.inflate(R.layout.snap_view_6, viewGroup, false);
-        shapeImage1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        shapeImage4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        shapeImage5 = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
-        shapeImage6 = (ImageView) rootView.findViewById(R.id.porterShapeImageView6);
-        shapeImage7 = (ImageView) rootView.findViewById(R.id.porterShapeImageView7);
-        shapeImage8 = (ImageView) rootView.findViewById(R.id.porterShapeImageView8);
-        shapeImage9 = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
-        image10 = (ImageView) rootView.findViewById(R.id.iv_Image10);
+        shapeImage1 = rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = rootView.findViewById(R.id.porterShapeImageView3);
+        shapeImage4 = rootView.findViewById(R.id.porterShapeImageView4);
+        shapeImage5 = rootView.findViewById(R.id.porterShapeImageView5);
+        shapeImage6 = rootView.findViewById(R.id.porterShapeImageView6);
+        shapeImage7 = rootView.findViewById(R.id.porterShapeImageView7);
+        shapeImage8 = rootView.findViewById(R.id.porterShapeImageView8);
+        shapeImage9 = rootView.findViewById(R.id.porterShapeImageView9);
+        image10 = rootView.findViewById(R.id.iv_Image10);
         ImageViewUtils.configure(shapeImage5);
-        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.

@@ -115,11 +115,11 @@ public class ShapeFragment8 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = inflater.inflate(R.layout.snap_view_8, viewGroup, false);
-        shapeImage1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        shapeImage2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        shapeImage3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
+        shapeImage1 = rootView.findViewById(R.id.porterShapeImageView1);
+        shapeImage2 = rootView.findViewById(R.id.porterShapeImageView2);
+        shapeImage3 = rootView.findViewById(R.id.porterShapeImageView3);
 
-        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         // Listeners are attached only after every image view is found, because the bitmap listener
         // writes to them.

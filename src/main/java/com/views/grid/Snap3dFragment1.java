@@ -90,10 +90,10 @@ public class Snap3dFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.snap3d_1, viewGroup, false);
-        baseImage = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        layer2Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        layer3Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        baseImage = rootView.findViewById(R.id.porterShapeImageView1);
+        layer2Image = rootView.findViewById(R.id.porterShapeImageView2);
+        layer3Image = rootView.findViewById(R.id.porterShapeImageView3);
+        touchView = rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
         touchView.zoomListener = new ShapeSliderListener(this);
         touchView.bitmapListener = new Snap3dBitmapListener(this);

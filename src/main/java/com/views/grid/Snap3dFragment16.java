@@ -92,12 +92,12 @@ public class Snap3dFragment16 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.snap3d_16, viewGroup, false);
-        baseImage = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        layer2Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        layer3Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        layer4Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        layer5Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
-        touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        baseImage = rootView.findViewById(R.id.porterShapeImageView1);
+        layer2Image = rootView.findViewById(R.id.porterShapeImageView2);
+        layer3Image = rootView.findViewById(R.id.porterShapeImageView3);
+        layer4Image = rootView.findViewById(R.id.porterShapeImageView4);
+        layer5Image = rootView.findViewById(R.id.porterShapeImageView5);
+        touchView = rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
         touchView.zoomListener = new Snap3dFragment16ScaleListener(this);
         touchView.bitmapListener = new Snap3dFragment16BitmapListener(this);

@@ -102,16 +102,16 @@ public class Snap3dFragment18 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.snap3d_18, viewGroup, false);
-        baseImage = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        layer2Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        layer3Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        layer4Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        layer5Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView5);
-        layer6Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView6);
-        layer7Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView7);
-        layer8Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView8);
-        layer9Image = (ImageView) rootView.findViewById(R.id.porterShapeImageView9);
-        touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        baseImage = rootView.findViewById(R.id.porterShapeImageView1);
+        layer2Image = rootView.findViewById(R.id.porterShapeImageView2);
+        layer3Image = rootView.findViewById(R.id.porterShapeImageView3);
+        layer4Image = rootView.findViewById(R.id.porterShapeImageView4);
+        layer5Image = rootView.findViewById(R.id.porterShapeImageView5);
+        layer6Image = rootView.findViewById(R.id.porterShapeImageView6);
+        layer7Image = rootView.findViewById(R.id.porterShapeImageView7);
+        layer8Image = rootView.findViewById(R.id.porterShapeImageView8);
+        layer9Image = rootView.findViewById(R.id.porterShapeImageView9);
+        touchView = rootView.findViewById(R.id.mainTouchScreen);
         touchView.setImageBitmap(App.bitmap);
         touchView.zoomListener = new Snap3dFragment18ScaleListener(this);
         touchView.bitmapListener = new Snap3dFragment18BitmapListener(this);

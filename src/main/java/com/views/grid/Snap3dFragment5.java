@@ -100,10 +100,10 @@ public class Snap3dFragment5 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.snap3d_5, container, false);
 
-        imageView1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        imageView2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        imageView3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        imageView1 = rootView.findViewById(R.id.porterShapeImageView1);
+        imageView2 = rootView.findViewById(R.id.porterShapeImageView2);
+        imageView3 = rootView.findViewById(R.id.porterShapeImageView3);
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         touchScreen.zoomListener = new Snap3dFragment5ActionListener(this);
         touchScreen.bitmapListener = new Snap3dFragment5BitmapListener(this);

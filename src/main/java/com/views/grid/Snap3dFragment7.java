@@ -101,11 +101,11 @@ public class Snap3dFragment7 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.snap3d_7, container, false);
 
-        imageView1 = (ImageView) rootView.findViewById(R.id.porterShapeImageView1);
-        imageView2 = (ImageView) rootView.findViewById(R.id.porterShapeImageView2);
-        imageView3 = (ImageView) rootView.findViewById(R.id.porterShapeImageView3);
-        imageView4 = (ImageView) rootView.findViewById(R.id.porterShapeImageView4);
-        touchScreen = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+        imageView1 = rootView.findViewById(R.id.porterShapeImageView1);
+        imageView2 = rootView.findViewById(R.id.porterShapeImageView2);
+        imageView3 = rootView.findViewById(R.id.porterShapeImageView3);
+        imageView4 = rootView.findViewById(R.id.porterShapeImageView4);
+        touchScreen = rootView.findViewById(R.id.mainTouchScreen);
         touchScreen.setImageBitmap(App.bitmap);
         touchScreen.zoomListener = new Snap3dFragment7ActionListener(this);
         touchScreen.bitmapListener = new Snap3dFragment7BitmapListener(this);

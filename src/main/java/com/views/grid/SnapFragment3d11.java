@@ -132,7 +132,7 @@ public class SnapFragment3d11 extends Fragment {
 		shapeImageView5 = (ImageView) rootView
 				.findViewById(R.id.porterShapeImageView5);
 
-		touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+		touchView = rootView.findViewById(R.id.mainTouchScreen);
 		// Starts from App.bitmap. Later bitmaps arrive through the bitmap listener into setBitmap.
 		touchView.setImageBitmap(App.bitmap);
 		touchView.zoomListener = new SnapFragment3d11ZoomListener(this);

@@ -136,7 +136,7 @@ public class SnapFragment3d13 extends Fragment {
 		shapeImageView6 = (ImageView) rootView
 				.findViewById(R.id.porterShapeImageView6);
 
-		touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+		touchView = rootView.findViewById(R.id.mainTouchScreen);
 		// Starts from App.bitmap. Later bitmaps arrive through the bitmap listener into setBitmap.
 		touchView.setImageBitmap(App.bitmap);
 		touchView.zoomListener = new SnapFragment3d13ZoomListener(this);

@@ -118,7 +118,7 @@ public class SnapFragment9 extends Fragment {
 				.findViewById(R.id.porterShapeImageView1);
 		shapeImageView2 = (ImageView) rootView
 				.findViewById(R.id.porterShapeImageView2);
-		touchView = (TouchView9) rootView.findViewById(R.id.mainTouchScreen);
+		touchView = rootView.findViewById(R.id.mainTouchScreen);
 		// Starts from App.bitmap. Later bitmaps come back through the bitmap listener into
 		// setBitmap.
 		touchView.setImageBitmap(App.bitmap);
