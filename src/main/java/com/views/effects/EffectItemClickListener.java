@@ -17,6 +17,6 @@ class EffectItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         strip.selected = v.getId();
-        strip.listener.onItemLocked(strip.selected);
+        strip.listener.onItemSelected(strip.selected);
     }
 }

@@ -33,7 +33,7 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
 
     int selected = 0;
 
-    OnItemLockedListener listener;
+    OnItemSelectedListener listener;
 
     public Image_Click_Effect_16(Context context) {
         super(context);
@@ -110,7 +110,7 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
         this.selected = 0;
         // A listener must be set before populate, otherwise this throws NullPointerException.
         // Selection always restarts at index 0.
-        listener.onItemLocked(selected);
+        listener.onItemSelected(selected);
 
     }
 
@@ -119,7 +119,7 @@ public class Image_Click_Effect_16 extends HorizontalScrollView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setOnItemLockedListener(OnItemLockedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

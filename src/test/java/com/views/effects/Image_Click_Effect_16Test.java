@@ -28,7 +28,7 @@ public class Image_Click_Effect_16Test {
         Image_Click_Effect_16 strip = new Image_Click_Effect_16(activity);
         activity.setContentView(strip);
         ArrayList<Integer> reported = new ArrayList<>();
-        strip.setOnItemLockedListener(reported::add);
+        strip.setOnItemSelectedListener(reported::add);
         try {
             strip.populate(activity, loader, EffectLoaderTest.photo(4, 4), null, new ArrayList<String>(),
                     new Point(480, 800), EffectRegistry.effects);

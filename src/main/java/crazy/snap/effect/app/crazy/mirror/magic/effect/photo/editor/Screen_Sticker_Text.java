@@ -218,7 +218,7 @@ public class Screen_Sticker_Text extends Activity implements FontSelectListener,
         imageEffect.setSource(App.shareBitmap);
 
         Image_Click_Effect_16 strip = findViewById(R.id.effectStrip);
-        strip.setOnItemLockedListener(new EffectLockedListener(this));
+        strip.setOnItemSelectedListener(new EffectSelectedListener(this));
         strip.populate(this, thumbnailEffect, small, small,
                 new ArrayList<String>(Arrays.asList(EffectRegistry.effectNames)), screenSize,
                 EffectRegistry.effects);
